@@ -503,11 +503,12 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		int i;
 		
 		
-		// Each existing entry must be at least 6 characters long or substring throws. After the
-		// loop, i holds the matching index, or the list size when nothing matched.
+		// The code sits at 2-7 of an entry (type, separator, code), so each entry must be at least
+		// 8 characters long or substring throws. After the loop, i holds the matching index, or the
+		// list size when nothing matched.
 		for (i =0;i < ElementiLista.getLista_attiva_secondarie().size();i++) {
 			if (ElementiLista.getLista_attiva_secondarie().elementAt(i).
-				toString().substring(0,6).
+				toString().substring(2,8).trim().
 				toUpperCase().
 				equals(getTxtCodAtt().getText().toUpperCase())) {
 				duplicato = true;
@@ -566,14 +567,14 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			 	if ((tmpDATA.trim().length()!=0)&&
 																			(!U1DateSogei.controlloData(FormatValue.aggiungiZeri(getTxtDataAcqgg().getText().trim(), 2)+
 																															FormatValue.aggiungiZeri(getTxtDataAcqmm().getText().trim(), 2) +
-																															FormatValue.aggiungiZeri(getTxtDataAcqmm().getText().trim(), 2),false)))				
+																															FormatValue.aggiungiZeri(getTxtDataAcqaa().getText().trim(), 4),false)))				
 			 		{
 			 			JOptionPane.showConfirmDialog( this , "Data formalmente errata" , "ATTENZIONE" , JOptionPane.DEFAULT_OPTION  ,JOptionPane.ERROR_MESSAGE);						 			
 			 		}				
 				 else
 					 if ((getTxtDataAcqmm().getText().trim().length()>0 && getTxtDataAcqaa().getText().trim().length()>0) 
 							 && getcmb_tipo_comunicazione().getSelectedIndex()==1	 
-					&& (Integer.parseInt(getTxtDataAcqaa().getText().trim())==Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim()))
+					&& (Integer.parseInt(getTxtDataAcqaa().getText().trim())==Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()))
 					&& (Integer.parseInt(getTxtDataAcqmm().getText().trim())>Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()))) 
 						{
 							JOptionPane.showConfirmDialog( this , "Data acquisizione successiva a quella di variazione" , "ATTENZIONE" , JOptionPane.DEFAULT_OPTION  ,JOptionPane.ERROR_MESSAGE);

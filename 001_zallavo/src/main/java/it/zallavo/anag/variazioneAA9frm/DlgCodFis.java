@@ -326,8 +326,8 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 		}
 		
 		if (!duplicato) {
-			for (i=0; i < ElementiLista.getLista_cf_quadro_d().size(); ++i){
-				if (ElementiLista.getLista_cf_quadro_d().elementAt(i).toString().trim().equals(getTxtPartIva().getText().trim())){
+			for (i=0; i < ElementiLista.getLista_piva_quadro_d().size(); ++i){
+				if (ElementiLista.getLista_piva_quadro_d().elementAt(i).toString().trim().equals(getTxtPartIva().getText().trim())){
 					duplicato = true;
 					break;
 				}

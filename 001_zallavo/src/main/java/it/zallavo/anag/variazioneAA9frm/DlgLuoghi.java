@@ -903,7 +903,7 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 							&& getTxtDataAcqaa().getText().trim().length() > 0
 							&& (getcmb_tipo_comunicazione().getSelectedIndex()==1)
 							&&	Integer.parseInt(getTxtDataAcqaa().getText().trim())
-							== 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim())
+							== 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim())
 							&& 	Integer.parseInt(getTxtDataAcqmm().getText().trim())
 							> 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim())) {
 				javax.swing.JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella di variazione", "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);

@@ -515,7 +515,7 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 				this.getTxtCittaEstero().requestFocus();
 			} else {
 				if (ElementiLista.getLista_depositari_luoghi_esteri().size() == 6 && indModificato == -1) {
-					JOptionPane.showConfirmDialog(this, "Impossibile inserire pi\u00f9 di 10 elementi", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showConfirmDialog(this, "Impossibile inserire pi\u00f9 di 6 elementi", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 					getButton1().requestFocus();
 				} else {
 					// tmpComune holds the Stato estero text.
@@ -547,9 +547,9 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 
 					if (gettxtStatoEstero().getText().trim().equalsIgnoreCase("PAESI BASSI") || gettxtStatoEstero().getText().trim().equalsIgnoreCase("PAESIBASSI") || gettxtStatoEstero().getText().trim().equalsIgnoreCase("OLANDA")) {
 						for (int i = 0; i < ElementiLista.getLista_depositari_luoghi_esteri().size(); i++) {
-							if (((ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().trim().toUpperCase().substring(62).equalsIgnoreCase("PAESIBASSI")
-									|| (ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().trim().toUpperCase().substring(62).equalsIgnoreCase("PAESI BASSI")
-									|| (ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().trim().toUpperCase().substring(62).equalsIgnoreCase("OLANDA"))
+							if (i != indModificato && ((ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().substring(92, 122).trim().equalsIgnoreCase("PAESIBASSI")
+									|| (ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().substring(92, 122).trim().equalsIgnoreCase("PAESI BASSI")
+									|| (ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().substring(92, 122).trim().equalsIgnoreCase("OLANDA"))
 									&&
 									(ElementiLista.getLista_depositari_luoghi_esteri().elementAt(i)).toString().toUpperCase().substring(0, 60).equalsIgnoreCase(elemento.toUpperCase().substring(0, 60))
 									) {

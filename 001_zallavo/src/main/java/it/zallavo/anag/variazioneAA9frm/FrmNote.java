@@ -9,8 +9,12 @@ import java.awt.event.KeyListener;
 import java.awt.event.TextListener;
 import java.awt.event.WindowListener;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 /**
  * Dialog for editing the text held in FrmPrincipale.allegati. Ok writes the text back and marks
@@ -340,10 +344,8 @@ public class FrmNote extends JDialog
 			if (FrmPrincipale.DocumentoAperto.trim().length() == 0) {
 				setTitle("Note - Senza nome.dch");
 			} else {
-				// The title shows DocumentoAperto with its first ROOT.length() + 10 characters
-				// removed. For example, if ROOT has 5 characters, the title starts at index 15 of
-				// DocumentoAperto.
-				setTitle("Note - " + FrmPrincipale.DocumentoAperto.substring(FrmPrincipale.ROOT.length() + 10));
+				// The title shows the file name of DocumentoAperto, wherever the file is stored.
+				setTitle("Note - " + new java.io.File(FrmPrincipale.DocumentoAperto).getName());
 			}
 
 			setContentPane(getcpAllegati());

@@ -336,7 +336,7 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 		} else if ((duplicato) && (i != indModificato)) {
 			JOptionPane.showConfirmDialog(this, "Partita Iva gi\u00e0 presente nella liste", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 			getTxtPartIva().requestFocus();
-		} else if ((ElementiLista.getLista_piva_quadro_d().size() + ElementiLista.getLista_piva_quadro_d().size()) == MaxNumList && indModificato == -1) {
+		} else if ((ElementiLista.getLista_cf_quadro_d().size() + ElementiLista.getLista_piva_quadro_d().size()) == MaxNumList && indModificato == -1) {
 			JOptionPane.showConfirmDialog(this, "Impossibile inserire pi\u00f9 di " + MaxNumList + " elementi nelle liste", "ATTENZIONE", JOptionPane.DEFAULT_OPTION,
 					JOptionPane.ERROR_MESSAGE);
 			getTxtPartIva().requestFocus();

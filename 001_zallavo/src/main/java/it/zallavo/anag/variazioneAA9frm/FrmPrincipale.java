@@ -2330,8 +2330,8 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
       if (DocumentoAperto.trim().length() == 0)
       {
-        // documento nuovo: richiesta del nome
-        GestisciSalvaFile.apriSalvaDialog(this, FrmPrincipale.getFlcSalva());
+        // documento nuovo: richiesta del nome (annullata: nulla e' salvato)
+        if (!GestisciSalvaFile.apriSalvaDialog(this, FrmPrincipale.getFlcSalva())) return true;
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
       }
       else
@@ -2365,7 +2365,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
    */
   private void collFlcApri(ActionEvent e)
   {
-    String[][] array = (String[][]) null;
+    String[][] array = ControlloCampi.record_campi_form;
     try
     {
       if (!FormatValue.campovuoto(DocumentoAperto.trim()))
@@ -2413,14 +2413,12 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
   }
 
   /**
-   * The form goes through chiudiFrame first, and System.exit then ends the program with all its
-   * windows.
+   * chiudiFrame ends the program with all its windows, unless the save question is cancelled or
+   * the save is refused.
    */
   private void mniEsci_ActionEvents()
   {
     GestioneForm.chiudiFrame(this, true, ControlloCampi.record_campi_form);
-    this.dispose();
-    System.exit(0);
   }
 
   private void mniPrepFile_ActionPerformed(ActionEvent e)
@@ -2524,8 +2522,10 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
   public void itemStateChanged(ItemEvent e)
   {
     // The relationship combo is the first child of the first panel in panel_lista_quadroe. The
-    // same object is registered under key B49, and the validation reads it both ways.
-    if (e.getSource() == (JComboBox) ((JPanel) panel_lista_quadroe.getComponent(0)).getComponent(0))
+    // same object is registered under key B49, and the validation reads it both ways. Only the
+    // selection is checked: while the old item's DESELECTED event is delivered the combo ignores
+    // setSelectedIndex, so a refused type could not be put back from there.
+    if (e.getSource() == (JComboBox) ((JPanel) panel_lista_quadroe.getComponent(0)).getComponent(0) && e.getStateChange() == ItemEvent.SELECTED)
     {
       item_state_changed_cmb_tipo_rapporto_quadro_d(e);
     }
@@ -3786,11 +3786,11 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
           String appo = "";
           appo = (lista_dlg.getModel()).getElementAt(lista_dlg.getSelectedIndex()).toString();
-          // Foreign-place rows use fixed columns. Characters 0–29 go to the first argument of
-          // riempiLuoghiEsteri, 92–101 to the second and 61–90 to the third. The row must be at
-          // least 123 characters long, or substring throws.
-          tmpInd = appo.substring(0, 30);
-          tmpComune = appo.substring(92, 102);
+          // Foreign-place rows use fixed columns. The address, characters 0–59, goes to the first
+          // argument of riempiLuoghiEsteri, the state, 92–121, to the second and the city, 61–90,
+          // to the third. The row must be at least 123 characters long, or substring throws.
+          tmpInd = appo.substring(0, 60);
+          tmpComune = appo.substring(92, 122);
           tmpProv = appo.substring(61, 91);
 
           // The text from column 123 on decides the mode: exactly CHIUSURA after trimming gives 1,
@@ -3859,9 +3859,9 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
           ElementiLista.getLista_depositari());
       break;
     case 2:
-      // A new foreign place is stopped when getLista_depositari_luoghi holds exactly 6 entries and
-      // nothing is selected.
-      if (ElementiLista.getLista_depositari_luoghi().size() == 6
+      // A new foreign place is stopped when getLista_depositari_luoghi_esteri holds exactly 6
+      // entries and nothing is selected.
+      if (ElementiLista.getLista_depositari_luoghi_esteri().size() == 6
           && ((JList) (((JViewport) ((JScrollPane) (((JPanel) panel_lista_luoghi_depositari.getComponent(0)).getComponent(0))).getComponent(0)).getComponent(0))).getSelectedIndex() == -1)
       {
         JOptionPane.showConfirmDialog(this, "Raggiunto il numero massimo di luoghi nella lista", "ATTENZIONE", JOptionPane.CLOSED_OPTION, JOptionPane.ERROR_MESSAGE);

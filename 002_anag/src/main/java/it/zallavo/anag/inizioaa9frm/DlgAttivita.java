@@ -3,7 +3,7 @@ package it.zallavo.anag.inizioaa9frm;
 import PacUtility.CentraFinestra;
 
 import it.zallavo.anag.inizioaa9.controlli_form.Codice_Attivitue0;
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 import it.zallavo.anag.inizioaa9.form.GestioneForm;
 import it.zallavo.anag.inizioaa9.formatocampi.Bottone;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
@@ -101,7 +101,7 @@ public void actionPerformed(java.awt.event.ActionEvent e) {
  */
 public void btnCancella_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 	/* cancella l'attivita dalla lista attivita secondarie */
-	it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato, "", it.zallavo.anag.inizioaa9.form.ElementiLista.getLista_attiva_secondarie(), 3);
+	it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato, "", it.zallavo.anag.variazioneAA9.form.ElementiLista.getLista_attiva_secondarie(), 3);
 	/* setta la variabile che indica che il form è stato modificato*/
 	it.zallavo.anag.inizioaa9frm.FrmPrincipale.setChkModificato(true);
 	/* chiudo la dialog */
@@ -512,9 +512,9 @@ public void ok_ActionPerformed(final java.awt.event.ActionEvent actionEvent) {
 				// 29 characters. Mode 1 is used for a new entry, mode 2 to rewrite the row at
 				// indModificato.
 				if (indModificato==-1){
-					it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato, tmpCodAtt + (new Character((char)160)).toString()+tmpVolAff + (new Character((char)160)).toString() + contSep, it.zallavo.anag.inizioaa9.form.ElementiLista.getLista_attiva_secondarie(),1);
+					it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato, tmpCodAtt + (new Character((char)160)).toString()+tmpVolAff + (new Character((char)160)).toString() + contSep, it.zallavo.anag.variazioneAA9.form.ElementiLista.getLista_attiva_secondarie(),1);
 				}else{
-					it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato,tmpCodAtt + (new Character((char)160)).toString()+tmpVolAff + (new Character((char)160)).toString() + contSep,it.zallavo.anag.inizioaa9.form.ElementiLista.getLista_attiva_secondarie(),2);
+					it.zallavo.anag.inizioaa9.form.GestioneForm.gestisciLista(indModificato,tmpCodAtt + (new Character((char)160)).toString()+tmpVolAff + (new Character((char)160)).toString() + contSep,it.zallavo.anag.variazioneAA9.form.ElementiLista.getLista_attiva_secondarie(),2);
 				}
 				it.zallavo.anag.inizioaa9frm.FrmPrincipale.setChkModificato(true);
 				/* distrugge la dialog della lista delle attività */

@@ -2,7 +2,7 @@ package it.zallavo.anag.inizioaa9frm;
 
 import PacUtility.CentraFinestra;
 
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 import it.zallavo.anag.inizioaa9.form.GestioneForm;
 import it.zallavo.anag.inizioaa9.formatocampi.Bottone;
 

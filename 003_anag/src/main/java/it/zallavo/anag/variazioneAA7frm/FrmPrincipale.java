@@ -598,7 +598,7 @@ public class FrmPrincipale
 				// catch.
 				String path_out =
 					StampaDichiarazione.ROOT.concat("Stampe").concat(
-						StampaDichiarazione.barra).concat(
+						File.separator).concat(
 							nomeDocumento.substring(
 							0,
 							nomeDocumento.length() - 3).concat(

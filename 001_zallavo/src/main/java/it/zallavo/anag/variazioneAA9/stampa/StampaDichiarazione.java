@@ -47,18 +47,18 @@ public class StampaDichiarazione extends CostruisciPDF {
     /**
      * dat003.dat is read from here, under the working directory.
      */
-    static final String ROOTDATI = System.getProperty("user.dir") + System.getProperty("file.separator") + "VarPf" + System.getProperty("file.separator");
+    static final String ROOTDATI = System.getProperty("user.dir") + System.getProperty("file.separator") + "VarPF" + System.getProperty("file.separator");
 
     /**
      * Output PDFs are opened from ROOT + "Stampe".
      */
-    public static final String ROOT = CurrentDirectory.getRoot() + "VarPf" +   
+    public static final String ROOT = CurrentDirectory.getRoot() + "VarPF" +   
     System.getProperty("file.separator") + "Pf" +
     System.getProperty("file.separator");
      
     public static String ROOTMODELLI =
 		System.getProperty("user.dir") + System.getProperty("file.separator") + 
-		"VarPf" + System.getProperty("file.separator") + 
+		"VarPF" + System.getProperty("file.separator") + 
 		"modelli" +  System.getProperty("file.separator");
 
     /**
@@ -863,6 +863,8 @@ public class StampaDichiarazione extends CostruisciPDF {
             cmd = "cmd.exe /C start \"\" \"";
         } else if (System.getProperty("os.name").toLowerCase().regionMatches(true, 0, "mac os x", 0, 8)) {
             cmd = "open ";
+        } else {
+            cmd = "xdg-open ";
         }
         try {
             Runtime r = Runtime.getRuntime();

@@ -1,6 +1,6 @@
 package it.zallavo.anag.inizioaa9.RecodFile;
 
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 import it.zallavo.anag.inizioaa9.form.GestisciApriFile;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 import it.zallavo.anag.inizioaa9.formatocampi.Specifiche;

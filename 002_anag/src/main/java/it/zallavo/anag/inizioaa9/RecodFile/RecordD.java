@@ -1,7 +1,7 @@
 package it.zallavo.anag.inizioaa9.RecodFile;
 
 import it.zallavo.anag.inizioaa9.form.Descrizione_Campi_form;
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 import it.zallavo.anag.inizioaa9.form.GestisciApriFile;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 import it.zallavo.anag.inizioaa9.formatocampi.GestioneFile;

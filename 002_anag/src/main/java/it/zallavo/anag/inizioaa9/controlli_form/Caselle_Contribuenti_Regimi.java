@@ -1,6 +1,6 @@
 package it.zallavo.anag.inizioaa9.controlli_form;
 
-import it.zallavo.anag.inizioaa9.formatocampi.CheckEtichetta;
+import it.zallavo.anag.variazioneAA9.formatocampi.CheckEtichetta;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 
 import javax.swing.JComboBox;

@@ -1,6 +1,6 @@
 package it.zallavo.anag.inizioaa9.controlli_form;
 
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 
 import java.util.Vector;
 

@@ -1,8 +1,8 @@
 package it.zallavo.anag.inizioaa9.controlli_form;
 
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
-import it.zallavo.anag.inizioaa9.formatocampi.IntegerField;
-import it.zallavo.anag.inizioaa9.formatocampi.TextInput;
+import it.zallavo.anag.variazioneAA9.formatocampi.IntegerField;
+import it.zallavo.anag.variazioneAA9.formatocampi.TextInput;
 
 import javax.swing.JComboBox;
 

@@ -6,15 +6,16 @@ import it.zallavo.anag.inizioaa9.RecodFile.RecordD_old;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 import it.zallavo.anag.inizioaa9.formatocampi.DescrizioneCommonBox;
 import it.zallavo.anag.inizioaa9.formatocampi.GestioneFile;
-import it.zallavo.anag.inizioaa9.formatocampi.IntegerField;
-import it.zallavo.anag.inizioaa9.formatocampi.LetterField;
+import it.zallavo.anag.variazioneAA9.formatocampi.IntegerField;
+import it.zallavo.anag.variazioneAA9.formatocampi.LetterField;
 import it.zallavo.anag.inizioaa9.formatocampi.Specifiche;
 import it.zallavo.anag.inizioaa9.formatocampi.Specifiche_old;
-import it.zallavo.anag.inizioaa9.formatocampi.TextInput;
+import it.zallavo.anag.variazioneAA9.formatocampi.TextInput;
 import it.zallavo.anag.inizioaa9.pannelli.QuadroE;
 import it.zallavo.anag.inizioaa9.pannelli.QuadroF;
 import it.zallavo.anag.inizioaa9.pannelli.QuadroG;
 import it.zallavo.anag.inizioaa9frm.FrmPrincipale;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 
 import java.util.Vector;
 

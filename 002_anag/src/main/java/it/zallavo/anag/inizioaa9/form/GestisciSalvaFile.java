@@ -3,6 +3,7 @@ package it.zallavo.anag.inizioaa9.form;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 import it.zallavo.anag.inizioaa9.formatocampi.GestioneFile;
 import it.zallavo.anag.inizioaa9frm.FrmPrincipale;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 
 import java.awt.FileDialog;
 

@@ -14,7 +14,10 @@ import it.zallavo.anag.inizioaa9.controlli_form.N_IdentificazioneIVA;
 import it.zallavo.anag.inizioaa9.controlli_form.Quadro_E;
 import it.zallavo.anag.inizioaa9.controlli_form.Titolarita_Immobile;
 import it.zallavo.anag.inizioaa9.form.AggingiListener;
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.formatocampi.CheckEtichetta;
+import it.zallavo.anag.variazioneAA9.formatocampi.IntegerField;
+import it.zallavo.anag.variazioneAA9.formatocampi.TextInput;
 import it.zallavo.anag.inizioaa9frm.FrmPrincipale;
 
 import java.util.Calendar;

@@ -1,9 +1,9 @@
 package it.zallavo.anag.inizioaa9.pannelli;
 
-import it.zallavo.anag.inizioaa9.form.ElementiLista;
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
 import it.zallavo.anag.inizioaa9.formatocampi.Bottone;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
-import it.zallavo.anag.inizioaa9.formatocampi.PannelloVuoto;
+import it.zallavo.anag.variazioneAA9.formatocampi.PannelloVuoto;
 
 import java.awt.Color;
 import java.awt.GridLayout;

@@ -1,11 +1,11 @@
 package it.zallavo.anag.inizioaa9.pannelli;
 
 import it.zallavo.anag.inizioaa9.formatocampi.Bottone;
-import it.zallavo.anag.inizioaa9.formatocampi.CheckEtichetta;
+import it.zallavo.anag.variazioneAA9.formatocampi.CheckEtichetta;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
-import it.zallavo.anag.inizioaa9.formatocampi.IntegerField;
-import it.zallavo.anag.inizioaa9.formatocampi.LabelEtichetta;
-import it.zallavo.anag.inizioaa9.formatocampi.TextInput;
+import it.zallavo.anag.variazioneAA9.formatocampi.IntegerField;
+import it.zallavo.anag.variazioneAA9.formatocampi.LabelEtichetta;
+import it.zallavo.anag.variazioneAA9.formatocampi.TextInput;
 
 import java.awt.Color;
 import java.awt.FlowLayout;

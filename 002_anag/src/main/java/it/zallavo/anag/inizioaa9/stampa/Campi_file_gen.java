@@ -1,6 +1,7 @@
 package it.zallavo.anag.inizioaa9.stampa;
 
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
+import it.zallavo.anag.variazioneAA9.stampa.DescrizioneFileGen;
 
 /**
  * Gestisce la sequenza di trattamenti per la stampa del Rappresentante e del Titolare,

@@ -3,6 +3,13 @@ package it.zallavo.anag.inizioaa9.stampa;
 import it.zallavo.anag.inizioaa9.form.Descrizione_Campi_form;
 import it.zallavo.anag.inizioaa9.formatocampi.ControlloCampi;
 import it.zallavo.anag.inizioaa9.formatocampi.Verifica;
+import it.zallavo.anag.variazioneAA9.stampa.DescrizioneFileGen;
+import it.zallavo.anag.variazioneAA9.stampa.ElementoRiga;
+import it.zallavo.anag.variazioneAA9.stampa.QuadroE;
+import it.zallavo.anag.variazioneAA9.stampa.QuadroGs1;
+import it.zallavo.anag.variazioneAA9.stampa.QuadroGs2;
+import it.zallavo.anag.variazioneAA9.stampa.RigaQuadroF1;
+import it.zallavo.anag.variazioneAA9.stampa.RigaQuadroF2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -1302,8 +1309,6 @@ public class StampaDichiarazione extends CostruisciPDF {
 	}
 
 	public void imposta() throws IOException {
-		// barra starts as a backslash and is replaced here by the platform separator before the
-		// final path is built.
 		barra = System.getProperty("file.separator");
 
 		percorso = ROOT;
@@ -2609,9 +2614,9 @@ public class StampaDichiarazione extends CostruisciPDF {
 	}
 
 	/**
-	 * Replaced in imposta by the platform separator.
+	 * The platform separator; FrmPrincipale builds the PDF path with it before imposta runs.
 	 */
-	public static String barra = "\\";
+	public static String barra = System.getProperty("file.separator");
 
 	public static String nomefilepdf = "";
 	static final String FILE_CODATT = "dat003.dat";

@@ -1,5 +1,9 @@
 package it.zallavo.anag.variazioneaa7.stampa;
 
+import it.zallavo.anag.variazioneAA9.stampa.DescrElem;
+import it.zallavo.anag.variazioneAA9.stampa.ElementoRiga;
+import it.zallavo.anag.variazioneAA9.stampa.QuadroGs1;
+import it.zallavo.anag.variazioneAA9.stampa.QuadroGs2;
 import it.zallavo.anag.variazioneaa7.form.Descrizione_Campi_form;
 import it.zallavo.anag.variazioneaa7.formatocampi.ControlloCampi;
 import it.zallavo.anag.variazioneaa7.formatocampi.Verifica;
