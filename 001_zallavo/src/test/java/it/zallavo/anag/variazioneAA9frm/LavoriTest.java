@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -27,7 +26,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
@@ -218,6 +216,12 @@ public class LavoriTest {
 		assertEquals(prima, liste());
 		assertEquals("NOTA DI PROVA", FrmPrincipale.allegati);
 		assertEquals("Dichiarazione AA9/12 - Variazione dati - RSSMRA80.dcv", frm.getTitle());
+
+		// Salva con nome del modulo riaperto: stessi record sotto il nuovo nome
+		frm.setFlcSalva(new Scelta(tmp.getRoot(), "COPIA.dcv"));
+		edt(() -> frm.getMniSalvaConNome().doClick(0));
+		assertEquals(dich, new String(Files.readAllBytes(new File(tmp.getRoot(), "COPIA.dcv").toPath()), StandardCharsets.ISO_8859_1));
+		assertEquals("Dichiarazione AA9/12 - Variazione dati - COPIA.dcv", frm.getTitle());
 	}
 
 	/** Ogni riga: campi da guastare (codice, valore), poi il messaggio che ferma il salvataggio. */
@@ -321,7 +325,7 @@ public class LavoriTest {
 		assertTrue(frm.isDisplayable());
 	}
 
-	@Test(timeout = 90000)
+	@Test(timeout = 60000)
 	public void stampaScriveIlPdfSulModelloConIValoriAlloroPosto() throws Exception {
 		// un salvataggio annullato non abilita Stampa
 		edt(LavoriTest::compila);
@@ -335,11 +339,14 @@ public class LavoriTest {
 		pdf.delete();
 		try {
 			edt(() -> frm.getMniStampa().doClick(0));
-			while (!(pdf.exists() && frm.isEnabled())) Thread.sleep(100);
+			// la stampa gira in un thread: finisce quando il pdf c'e' e il modulo e' di nuovo attivo
+			long fine = System.currentTimeMillis() + 30000;
+			while (!(pdf.exists() && frm.isEnabled())) { assertTrue("stampa non terminata", System.currentTimeMillis() < fine); Thread.sleep(100); }
 			PdfReader r = new PdfReader(pdf.getPath());
-			assertEquals(4, r.getNumberOfPages());
+			// pagine 1, 2 (quadri D-F), 3 ripetuta per i 21 luoghi del quadro G (3 per pagina), 4
+			assertEquals(1 + 1 + 7 + 1, r.getNumberOfPages());
 			PdfTextExtractor t = new PdfTextExtractor(r);
-			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p4 = t.getTextFromPage(4);
+			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p4 = t.getTextFromPage(10);
 			assertTrue(p1, p1.contains("ROSSI MARIO DITTA DI PROVA"));
 			assertTrue(p1, p1.contains("R S S M R A 8 0 A 0 1 H 5 0 1 U"));
 			assertTrue(p1, p1.contains("0 1 2 3 4 5 6 0 0 1 7"));
@@ -348,7 +355,7 @@ public class LavoriTest {
 			assertTrue(p2, p2.contains("BIANCHI"));
 			assertTrue(p3, p3.contains("NOTA DI PROVA"));
 			assertTrue(p3, p3.contains("COLTIVAZIONE DI RISO"));
-			assertTrue(p4, p4.contains("02032015") || p4.contains("0 2 0 3 2 0 1 5"));
+			assertTrue(p4, p4.contains("02/03/2015 R S S M R A 8 0 A 0 1 H 5 0 1 U"));
 			r.close();
 		} finally {
 			pdf.delete();

@@ -48,13 +48,6 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 			connEtoC2(e);
 	}
 
-	/*
-	 * Invoked when a action occurs.
-	 */
-	public void btnCancella_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
-		dispose();
-	}
-
 	/**
 	 * Carica combo tipologia uffici (tipouff.dat)
 	 */

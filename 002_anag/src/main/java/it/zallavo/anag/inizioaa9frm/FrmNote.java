@@ -346,9 +346,6 @@ public class FrmNote extends JDialog
 	public void keyTyped(java.awt.event.KeyEvent keyEvent) {
 	}
 
-	public void newMethod() {
-	}
-
 	/**
 	 * textValueChanged.
 	 * 

@@ -120,37 +120,11 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
         }
     }
 
-	public FrmPrepFile()
-	{
-		super();
-		
-		initialize();
-	}
-
 	public FrmPrepFile(JFrame owner)
 	{
 		super(owner);
 		
 		initialize();
-	}
-
-	/**
-	 * Unlike the first two constructors, these three do not call initialize, so the dialog they
-	 * build has no content pane, listeners or centring.
-	 */
-	public FrmPrepFile(JFrame owner, String title)
-	{
-		super(owner, title);
-	}
-
-	public FrmPrepFile(JFrame owner, String title, boolean modal)
-	{
-		super(owner, title, modal);
-	}
-
-	public FrmPrepFile(JFrame owner, boolean modal)
-	{
-		super(owner, modal);
 	}
 
 	/**
@@ -380,8 +354,8 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 	}
 	
 	/**
-	 * This returns true only when the first line's character at index 18 is "2", or when the first
-	 * line is empty or missing. It returns false on a null name or an I/O error. A first line
+	 * This returns true only when the first line's character at index 18 is "1" (B0, inizio
+	 * attività), or when the first line is empty or missing. It returns false on a null name or an I/O error. A first line
 	 * shorter than 19 characters makes substring throw, and that exception is not caught here.
 	 */
 	private boolean chkTipoOperazione(String nomeFile)
@@ -412,7 +386,7 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 				{
 					int indice = 18;
 					
-					if(!result.substring(indice, indice+1).trim().equals("2"))
+					if(!result.substring(indice, indice+1).trim().equals("1"))
 						ritorno=false;
 				} 	
 					
@@ -455,9 +429,9 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 			
 			if(this.getflcAggiungi().getFile() != null)
 			{
-				if(!this.getflcAggiungi().getFile().substring(this.getflcAggiungi().getFile().length() - 4).trim().equalsIgnoreCase(".dcv"))
+				if(!this.getflcAggiungi().getFile().substring(this.getflcAggiungi().getFile().length() - 4).trim().equalsIgnoreCase(".dch"))
 				{
-					javax.swing.JOptionPane.showConfirmDialog(this, "Impossibile aggiungere un file diverso da .dcv", "Attenzione!", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE);
+					javax.swing.JOptionPane.showConfirmDialog(this, "Impossibile aggiungere un file diverso da .dch", "Attenzione!", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.WARNING_MESSAGE);
 					this.getflcAggiungi().show();
 				}
 				else
@@ -500,7 +474,7 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 			    	this.getbtnOk().setEnabled(false);
 			}
 			// Dropping the dialog makes the next Aggiungi build a fresh one, starting again from
-			// the Documenti folder with the *.dcv filter.
+			// the Documenti folder with the *.dch filter.
 			ivjflcAggiungi=null;
 			
 		} 
@@ -642,7 +616,7 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 				ivjflcAggiungi.setName("flcAggiungi");
 				ivjflcAggiungi.setBounds(534, 148, 500, 300);
 				ivjflcAggiungi.setDirectory(FrmPrincipale.ROOT + "Documenti");
-				ivjflcAggiungi.setFile("*.dcv");
+				ivjflcAggiungi.setFile("*.dch");
 			} 
 			catch(Throwable ivjExc)
 			{
@@ -1077,29 +1051,6 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 	{
 	}
 	
-	public static void main(String[] args)
-	{
-		try
-		{
-			FrmPrepFile aFrmPrepFile;
-			aFrmPrepFile = new FrmPrepFile();
-			aFrmPrepFile.setModal(true);
-			aFrmPrepFile.addWindowListener(new java.awt.event.WindowAdapter() {
-				public void windowClosing(java.awt.event.WindowEvent e)
-				{
-					scelta = false;
-				};
-			});
-			
-			aFrmPrepFile.setVisible(true);
-		} 
-		catch (Throwable exception)
-		{
-			System.err.println("Eccezione verificatasi in main() diJDialog");
-			exception.printStackTrace(System.out);
-		}
-	}
-	
 	//metodi MouseListener
 	public void mouseClicked(MouseEvent e)
 	{
@@ -1197,7 +1148,7 @@ public class FrmPrepFile extends javax.swing.JDialog implements ActionListener, 
 			try 
 			{
 				String result = bufferedReader.readLine();				
-				// These are fixed offsets in the first record of the .dcv. Characters 27 to 42
+				// These are fixed offsets in the first record of the .dch. Characters 27 to 42
 				// hold the titolare code, 829 to 844 the rappresentante code, and 845 to 846 the
 				// carica.
 				tmpCfTitolare=result.substring(27, 43).trim().toUpperCase();

@@ -2285,7 +2285,9 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	private boolean collFlcSalva(java.awt.event.ActionEvent e) {
 		if (ControlloCampi.controlloSalva()) {
 			if (DocumentoAperto.trim().length() == 0) {
-				GestisciSalvaFile.apriSalvaDialog(this, getFlcSalva());
+				// A cancelled name request saves nothing and leaves the flags as they are.
+				if (!GestisciSalvaFile.apriSalvaDialog(this, getFlcSalva()))
+					return true;
 				setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			} else {
 				setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -2314,7 +2316,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	 * unmodified either way. Throwables are only logged.
 	 */
 	private void collFlcApri(java.awt.event.ActionEvent e) {
-		String[][] array = (String[][]) null;
+		String[][] array = ControlloCampi.record_campi_form;
 		try {
 			if (!ControlloCampi.campovuoto(DocumentoAperto.trim())) {
 				if (GestisciSalvaFile.fileModificato()) {
@@ -2342,12 +2344,11 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	}
 
 	/**
-	 * The current form goes through chiudiFrame before the process ends.
+	 * chiudiFrame ends the program with all its windows, unless the save question is cancelled or
+	 * the save is refused.
 	 */
 	private void mniEsci_ActionEvents() {
 		GestioneForm.chiudiFrame(this, true, ControlloCampi.record_campi_form);
-		this.dispose();
-		System.exit(0);
 	}
 
 	private void mniPrepFile_ActionPerformed(java.awt.event.ActionEvent e) {
@@ -2447,9 +2448,10 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	public void itemStateChanged(java.awt.event.ItemEvent e) {
 		// cmb_tipo_rapporto_quadro_d
 		if (e.getSource() == (JComboBox) ((JPanel) panel_lista_quadroe
-				.getComponent(0)).getComponent(0)) {
-			// A JComboBox selection change delivers two item events, a deselect of the old item
-			// and a select of the new one, so the tipo rapporto checks run twice per change.
+				.getComponent(0)).getComponent(0)
+				&& e.getStateChange() == java.awt.event.ItemEvent.SELECTED) {
+			// Only the selection is checked: while the old item's deselect event is delivered the
+			// combo ignores setSelectedIndex, so a refused type could not be put back from there.
 			item_state_changed_cmb_tipo_rapporto_quadro_d(e);
 		}
 		// chk_sito_proprio

@@ -496,10 +496,10 @@ public class DlgCodFisSoci extends JDialog implements ActionListener, KeyListene
 	{
 	    for (i = 0; i < ElementiLista.getLista_cf_soci_rappresentanti().size(); i++)
 	    {
-		// This compares the first N characters of each stored row with the typed text, ignoring
-		// case. N is the length of the untrimmed input. On a match the loop breaks, so i keeps the
+		// This compares the code of each stored row (characters 2-17, after the type and its
+		// separator) with the typed text, ignoring case. On a match the loop breaks, so i keeps the
 		// matching index; otherwise i ends equal to the list size.
-		if ((ElementiLista.getLista_cf_soci_rappresentanti().elementAt(i).toString()).substring(0, (getTxtCodFis().getText()).length()).toUpperCase().equals((getTxtCodFis().getText()).toUpperCase()))
+		if ((ElementiLista.getLista_cf_soci_rappresentanti().elementAt(i).toString()).substring(2, 18).trim().toUpperCase().equals((getTxtCodFis().getText().trim()).toUpperCase()))
 		{
 		    duplicato = true;
 		    break;
@@ -590,7 +590,7 @@ public class DlgCodFisSoci extends JDialog implements ActionListener, KeyListene
 	    	else if( getTxtDataAcqmm().getText().trim().length() > 0 && 
 	    		getTxtDataAcqaa().getText().trim().length() > 0 &&  
 	    		getcmb_tipo_comunicazione().getSelectedIndex() == 1 &&
-	    		Integer.parseInt(getTxtDataAcqaa().getText().trim()) == Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim()) && 
+	    		Integer.parseInt(getTxtDataAcqaa().getText().trim()) == Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()) && 
 	    		Integer.parseInt(getTxtDataAcqmm().getText().trim())  > Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()))
 	    	{
 	    		JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella di variazione", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);

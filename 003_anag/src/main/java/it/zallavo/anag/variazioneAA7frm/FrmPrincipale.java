@@ -2588,14 +2588,14 @@ public class FrmPrincipale
 	 */
 	private boolean collFlcSalva(ActionEvent e){
 		// Save writes straight into DocumentoAperto when a file is open. Otherwise it shows the
-		// save dialog and continues without checking that dialog's result. It returns false only
+		// save dialog, and a cancelled dialog saves nothing. It returns false only
 		// when writing the open file fails; a form refused by controlloSalva returns true with
 		// nothing saved.
 		if (ControlloCampi.controlloSalva(this)) {
 			// se il campo name non è vuoto gli passo
 			// il getDocumentoAperto()
 			if (DocumentoAperto.trim().length() == 0) {
-				GestisciSalvaFile.apriSalvaDialog(this, getFlcSalva());
+				if (!GestisciSalvaFile.apriSalvaDialog(this, getFlcSalva())) return true;
 				setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			} else {
 				setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -2627,7 +2627,7 @@ public class FrmPrincipale
 		// When a file is already open and modified, the user is asked to save first, and the open
 		// dialog appears only if confermaSalvaFile returns true. On every path the form is then
 		// shown and marked saved and unmodified. Any failure is only printed.
-		String[][] array=(String[][])null;
+		String[][] array=ControlloCampi.record_campi_form;
 		try {
 			if (!ControlloCampi.campovuoto(DocumentoAperto.trim())) {
 				// se il documento è stato modificato allora
@@ -2666,10 +2666,9 @@ public class FrmPrincipale
 		GestioneForm.chiudiFrame(this,false,ControlloCampi.record_campi_form);
 	}
 	private void mniEsci_ActionEvents(){
-		// The process ends with System.exit(0) whatever chiudiFrame does.
+		// chiudiFrame ends the process, unless the save question is cancelled or the save is
+		// refused.
 		GestioneForm.chiudiFrame(this,true,ControlloCampi.record_campi_form);
-		this.dispose();
-		System.exit(0);
 	}
 	/**
 	 * private void mniPrepFile_ActionPerformed(ActionEvent e): 
@@ -2798,7 +2797,9 @@ public class FrmPrincipale
 	//definisco il metodo per la gestione del ItemListener
 	public void itemStateChanged(ItemEvent e) {
 		// richiamo la routine per la verifica della correttezza dell'indice selezionato nella casella combinata
-		if(e.getSource()==(JComboBox) ControlloCampi.hashComponentiForm.get("B49"))
+		// Only the selection is checked: while the old item's DESELECTED event is delivered the
+		// combo ignores setSelectedIndex, so a refused type could not be put back from there.
+		if(e.getSource()==(JComboBox) ControlloCampi.hashComponentiForm.get("B49") && e.getStateChange() == ItemEvent.SELECTED)
 		item_state_changed_cmb_tipo_rapporto_quadro_d(e);
 		// gestisco gli altri item change
 		if (!GestisciApriFile.isElab_apri()) {
@@ -3058,14 +3059,18 @@ public class FrmPrincipale
 							break;
 					}				
 				// Released after every close, so the next button press builds a new comuni window
-				// for the new target.
+				// for the new target; the choice is cleared, so an Annulla there changes nothing.
 				setVarFrmComuni(null);
+				setAppoComune("");
 			}
 			// definisco il comportamento nella scelta della natura giuridica
 			if (e.getSource() == getFrmNatGiuridica()) {
+				// Empty after Annulla: the field keeps its value.
+				if (!ControlloCampi.campovuoto(getAppoComune()))
 				((JTextField) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.setText(getAppoComune());
+				setAppoComune("");
 				((JComponent) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.transferFocus();
@@ -3107,9 +3112,11 @@ public class FrmPrincipale
 
 			//	 definisco il comportamento nella scelta della carica rappresentante
 			if (e.getSource() == getFrmCodCarica()) {
+				if (!ControlloCampi.campovuoto(getAppoComune()))
 				((JTextField) panel_cf_rappresentante
 					.getComponent(3))
 						.setText(getAppoComune());
+				setAppoComune("");
 				((JComponent) panel_cf_rappresentante
 					.getComponent(3))
 						.transferFocus();
@@ -4078,12 +4085,12 @@ public class FrmPrincipale
 						String appo ="";
 						appo= (String)lista_dlg.getModel().getElementAt(lista_dlg.getSelectedIndex()).toString();
 						// Fixed columns of a foreign luogo row: characters 0 to 59 go to tmpInd,
-						// 61 to 90 to tmpProv and 92 to 101 to tmpComune. The text from 123 on is
+						// 61 to 90 to tmpProv and 92 to 121 to tmpComune. The text from 123 on is
 						// the type: CHIUSURA selects mode 1, anything else mode 0. A row shorter
 						// than 123 characters throws StringIndexOutOfBoundsException, which the
 						// outer catch reports.
 						tmpInd=appo.substring(0,60);
-						tmpComune=appo.substring(92,102);
+						tmpComune=appo.substring(92,122);
 						tmpProv=appo.substring(61,91);												
 						if(appo.substring(123).trim().equals("CHIUSURA"))							
 							getVar_luoghi_depositari().riempiLuoghiEsteri(tmpInd, tmpComune, tmpProv,1, lista_dlg.getSelectedIndex());
@@ -4180,9 +4187,9 @@ public class FrmPrincipale
 				//relativa ai luoghi degli esteri
 			case 2 :
 				//imposto la finestra di dialogo
-				if (ElementiLista.getLista_depositari_luoghi().size() == 6) {
+				if (ElementiLista.getLista_depositari_luoghi_esteri().size() == 6) {
 					// Six luoghi esteri is the limit for adding, counted on
-					// ElementiLista.getLista_depositari_luoghi().
+					// ElementiLista.getLista_depositari_luoghi_esteri().
 					if (((JList) ((JViewport) ((JScrollPane) ((JPanel) panel_lista_luoghi_depositari
 							.getComponent(0))
 								.getComponent(0))

@@ -1266,9 +1266,10 @@ public class StampaDichiarazione extends CostruisciPDF {
                         valY = 257;
                     }
                 }
-                // Eleven digits spaced give 21 characters, printed at font 11.
+                // Eleven digits spaced give 21 characters, printed at font 11. impCampo needs whole
+                // coordinates.
                 if (strCampo.getDeCodiceCampo() == "B24" && valore.length()==21) {
-                            valX = 116.9;
+                            valX = 117;
                             memoFontSize=11;
                    }
                 if (strCampo.getDeCodiceCampo() == "B45" && valore.length()==2) {

@@ -879,7 +879,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 
 	/**
 	 * Opens path with the platform launcher: start on Windows 95, 98 and Me; cmd.exe /C start on
-	 * other Windows; open on Mac OS X; and the path itself as the command elsewhere. It returns
+	 * other Windows; open on Mac OS X; and xdg-open elsewhere. It returns
 	 * the exit code after waiting, -1111 when the launch throws, and 0 if the wait is interrupted.
 	 * cmd is used only in the log lines.
 	 */
@@ -903,7 +903,8 @@ public class StampaDichiarazione extends CostruisciPDF {
 			cmd = "open ";
 			comando = new String[] { "open", path };
 		} else {
-			comando = new String[] { path };
+			cmd = "xdg-open ";
+			comando = new String[] { "xdg-open", path };
 		}
 
 		try {

@@ -3,7 +3,6 @@ package it.zallavo.anag.variazioneaa7.form;
 import it.zallavo.anag.variazioneAA7frm.FrmPrincipale;
 import it.zallavo.anag.variazioneaa7.formatocampi.ControlloCampi;
 import it.zallavo.anag.variazioneaa7.formatocampi.PannelloVuoto;
-import it.zallavo.anag.variazioneaa7.formatocampi.Specifiche;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -256,6 +255,8 @@ public class GestioneForm
 				elementi.remove(i);
 				break;
 		}
+		FrmPrincipale.setChkModificato(true);
+		FrmPrincipale.setChkSalva(false);
 	}
 
 
@@ -320,9 +321,7 @@ public class GestioneForm
 					break;
 				} else if (((JTextField) componente).getText().trim().length() > Integer.parseInt(record_campi_form[i][1]))
 				{
-					// Assumes the rows of Specifiche.recordB line up with record_campi_form, since
-					// the same index i picks the field label shown in the warning.
-					JOptionPane.showConfirmDialog(null, "Inserire al massimo " + Integer.parseInt(record_campi_form[i][1]) + " caratteri nel campo " + Specifiche.recordB[i][2], "Attenzione", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
+					JOptionPane.showConfirmDialog(null, "Inserire al massimo " + Integer.parseInt(record_campi_form[i][1]) + " caratteri nel campo " + record_campi_form[i][2], "Attenzione", JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null);
 					((JTextField) componente).setText(((JTextField) componente).getText().substring(0, Integer.parseInt(record_campi_form[i][1])));
 				}
 				// Pushes i to the last index so the loop ends after this match, even when the text

@@ -984,8 +984,8 @@ public class StampaDichiarazione extends CostruisciPDF {
 	}
 
 	/**
-	 * Opens path with the platform handler: start on Windows, open on Mac OS X; on other systems
-	 * path alone is run. Returns -1111 if the process cannot be started. Otherwise it waits and
+	 * Opens path with the platform handler: start on Windows, open on Mac OS X, xdg-open on other
+	 * systems. Returns -1111 if the process cannot be started. Otherwise it waits and
 	 * returns the exit code, or 0 if the wait is interrupted.
 	 */
 	public static int executeCommand(java.lang.String path) {
@@ -1003,6 +1003,8 @@ public class StampaDichiarazione extends CostruisciPDF {
 			else
 				if (java.lang.System.getProperty("os.name").toLowerCase().regionMatches(true, 0, "mac os x", 0, 8))
 					cmd = "open ";
+				else
+					cmd = "xdg-open ";
 
 		try {
 
