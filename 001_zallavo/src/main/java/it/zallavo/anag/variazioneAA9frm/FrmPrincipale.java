@@ -2747,6 +2747,8 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
             break;
 
           }
+          // cleared after use, so a later close without a choice copies nothing
+          setAppoComune("");
         }
         // libero spazio a gestore gc
         setVarFrmComuni(null);
@@ -2769,10 +2771,12 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
       }
       // FrmCodCarica hands its result back through appoComune, the same slot the comune dialog
-      // uses.
+      // uses; a close without a choice leaves it empty and copies nothing.
       if (e.getSource() == getFrmCodCarica())
       {
-        ((JTextField) panel_cf_rappresentante.getComponent(3)).setText(getAppoComune());
+        if (!FormatValue.campovuoto(getAppoComune()))
+          ((JTextField) panel_cf_rappresentante.getComponent(3)).setText(getAppoComune());
+        setAppoComune("");
         ((JComponent) panel_cf_rappresentante.getComponent(3)).transferFocus();
         ((JComponent) panel_nom_cogn_rapp.getComponent(1)).requestFocus();
 

@@ -101,6 +101,20 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(c);
 		assertEquals("10", testo("B40"));
 
+		// Annulla copies nothing: neither the comune picked last nor an earlier choice
+		scegliComune("btn_domicilio", "RM", "TIVOLI");
+		premi("carica_rappresentante");
+		FrmCodCarica annullata = finestra(FrmCodCarica.class);
+		premi(in(annullata, "btnAnnulla", AbstractButton.class));
+		chiuso(annullata);
+		assertEquals("10", testo("B40"));
+		edt(() -> campo("B25").setText(""));
+		premi("btn_domicilio");
+		FrmComuni comuni = finestra(FrmComuni.class);
+		premi(in(comuni, "btnAnnulla", AbstractButton.class));
+		chiuso(comuni);
+		assertEquals("", testo("B25"));
+
 		premi("btn_sogg_non_residente");
 		FrmStati s = finestra(FrmStati.class);
 		JComboBox stati = in(s, "ChcStati", JComboBox.class);

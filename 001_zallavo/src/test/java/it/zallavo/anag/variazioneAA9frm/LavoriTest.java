@@ -154,7 +154,7 @@ public class LavoriTest {
 		for (int i = 0; i < 21; i++)
 			ElementiLista.getLista_luoghi_quadroG().add("A" + NB + "1" + NB + pad("VIA DEL CORSO " + i, 35) + NB + "00186" + NB + pad("ROMA", 30) + NB + "RM" + NB + "Scrit.Cont." + NB + "01/02/2015");
 		ElementiLista.getLista_quadro_H().add("12345678903");
-		FrmPrincipale.allegati = "NOTA DI PROVA";
+		FrmPrincipale.allegati = "NOTA DI PROVA\nSECONDA RIGA";
 	}
 
 	static List<List<String>> liste() {
@@ -205,7 +205,7 @@ public class LavoriTest {
 		assertEquals(CF_TIT, dich.substring(27, 43));
 		assertEquals(CF_RAPP + "1 ", dich.substring(829, 847));
 		assertEquals('A', dich.charAt(2944));
-		assertEquals("NOTA DI PROVA", new String(Files.readAllBytes(new File(tmp.getRoot(), "RSSMRA80.nta").toPath())));
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", new String(Files.readAllBytes(new File(tmp.getRoot(), "RSSMRA80.nta").toPath())));
 		assertEquals(271, new File(tmp.getRoot(), "RSSMRA80.gen").length());
 		assertTrue(frm.getMniStampa().isEnabled());
 
@@ -214,7 +214,7 @@ public class LavoriTest {
 		apri(dcv);
 		for (String[] v : VALORI) assertEquals(v[0], v[1], leggi(v[0]));
 		assertEquals(prima, liste());
-		assertEquals("NOTA DI PROVA", FrmPrincipale.allegati);
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
 		assertEquals("Dichiarazione AA9/12 - Variazione dati - RSSMRA80.dcv", frm.getTitle());
 
 		// Salva con nome del modulo riaperto: stessi record sotto il nuovo nome

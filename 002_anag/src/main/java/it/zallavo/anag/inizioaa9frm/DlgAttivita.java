@@ -158,8 +158,10 @@ private void connEtoM5(java.awt.event.WindowEvent arg1) {
 	try {
 		// Runs when the FrmCodAttivita dialog closes. It copies the first LENTxtCodAtt characters
 		// of the parent's getAppoDescAtt(), so the parent must be FrmPrincipale. A shorter string
-		// throws, the error is logged by handleException and the field is left unchanged.
+		// throws, the error is logged by handleException and the field is left unchanged. The
+		// value is cleared after use, so a close without a choice copies nothing.
 		getTxtCodAtt().setText(((it.zallavo.anag.inizioaa9frm.FrmPrincipale)this.getParent()).getAppoDescAtt().substring(0,LENTxtCodAtt));
+		((it.zallavo.anag.inizioaa9frm.FrmPrincipale)this.getParent()).setAppoDescAtt("");
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -484,7 +486,7 @@ public void ok_ActionPerformed(final java.awt.event.ActionEvent actionEvent) {
 		
 		
 		/* controlla se il cod. Attività è già presente nella lista */
-	}else if ((duplicato)) {
+	}else if ((duplicato) && i != indModificato) {
 		JOptionPane.showConfirmDialog(this, "Codice Attività già presente nella lista o come attività principale", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 		getTxtCodAtt().requestFocus();
 		

@@ -553,20 +553,17 @@ public class DlgLuoghiEsteri extends JDialog implements ActionListener,
 							for (int i = 0; i < ElementiLista
 									.getLista_depositari_luoghi_esteri()
 									.size(); i++) {
-								if (((ElementiLista
+								if (i != indModificato && ((ElementiLista
 										.getLista_depositari_luoghi_esteri()
-										.elementAt(i).toString().trim()
-										.toUpperCase().substring(62)
+										.elementAt(i).toString().substring(92, 122).trim()
 										.equalsIgnoreCase("PAESIBASSI"))
 										|| (ElementiLista
 												.getLista_depositari_luoghi_esteri()
-												.elementAt(i).toString().trim()
-												.toUpperCase().substring(62)
+												.elementAt(i).toString().substring(92, 122).trim()
 												.equalsIgnoreCase("PAESI BASSI"))
 										|| (ElementiLista
 												.getLista_depositari_luoghi_esteri()
-												.elementAt(i).toString().trim()
-												.toUpperCase().substring(62)
+												.elementAt(i).toString().substring(92, 122).trim()
 												.equalsIgnoreCase("OLANDA")))
 										&& (ElementiLista
 												.getLista_depositari_luoghi_esteri()
@@ -623,7 +620,7 @@ public class DlgLuoghiEsteri extends JDialog implements ActionListener,
 						}
 					} else {
 						JOptionPane.showConfirmDialog(this,
-								"Impossibile inserire più di 10 elementi",
+								"Impossibile inserire più di 6 elementi",
 								"ATTENZIONE", JOptionPane.DEFAULT_OPTION,
 								JOptionPane.ERROR_MESSAGE);
 						getButton1().requestFocus();

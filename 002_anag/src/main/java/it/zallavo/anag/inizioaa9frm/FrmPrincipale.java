@@ -2763,14 +2763,17 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 						break;
 					}
 					}
+					// cleared after use, so a later close without a choice copies nothing
+					setAppoComune("");
 				}
 				// Detaching and dropping the dialog makes the next picker build a fresh FrmComuni.
 				setVarFrmComuni(null);
 			}
 			if (e.getSource() == getVarFrmCodUfficio()) {
-				if (FrmCodUff.isReg_contratto()) {
+				if (FrmCodUff.isReg_contratto() && !ControlloCampi.campovuoto(getAppoComune())) {
 					((JTextField) panel_reg_contrattoo.getComponent(7))
 							.setText(getAppoComune());
+					setAppoComune("");
 					((JComponent) panel_reg_contrattoo.getComponent(7))
 							.transferFocus();
 					((JComponent) panel_reg_contrattoo.getComponent(10))
@@ -2795,10 +2798,12 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 						.requestFocus();
 			}
 			// FrmCodCarica also returns its result through appoComune, which is written into the
-			// carica field, child 3.
+			// carica field, child 3; a close without a choice leaves it empty and copies nothing.
 			if (e.getSource() == getFrmCodCarica()) {
-				((JTextField) panel_cf_rappresentante.getComponent(3))
-						.setText(getAppoComune());
+				if (!ControlloCampi.campovuoto(getAppoComune()))
+					((JTextField) panel_cf_rappresentante.getComponent(3))
+							.setText(getAppoComune());
+				setAppoComune("");
 				((JComponent) panel_cf_rappresentante.getComponent(3))
 						.transferFocus();
 				((JComponent) panel_nom_cogn_rapp.getComponent(1))
@@ -3511,11 +3516,11 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 					appo = lista_dlg.getModel().getElementAt(
 							lista_dlg.getSelectedIndex())
 							.toString();
-					// Luoghi esteri rows are fixed-column. Characters 0–29 go to tmpInd, 61–90 to
-					// tmpProv and 92–101 to tmpComune, so a row must be at least 102 characters
-					// long.
-					tmpInd = appo.substring(0, 30);
-					tmpComune = appo.substring(92, 102);
+					// Luoghi esteri rows are fixed-column. The address, characters 0–59, goes to tmpInd,
+					// the city, 61–90, to tmpProv and the state, 92–121, to tmpComune, so a row must be
+					// at least 122 characters long.
+					tmpInd = appo.substring(0, 60);
+					tmpComune = appo.substring(92, 122);
 					tmpProv = appo.substring(61, 91);
 					getVar_luoghi_depositari().riempiLuoghiEsteri(tmpInd,
 							tmpComune, tmpProv, lista_dlg.getSelectedIndex());
@@ -3583,7 +3588,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 			break;
 		}
 		case 2: {
-			if (ElementiLista.getLista_depositari_luoghi().size() == 6
+			if (ElementiLista.getLista_depositari_luoghi_esteri().size() == 6
 					&& ((JList) ((JViewport) ((JScrollPane) ((JPanel) panel_lista_luoghi_depositari
 							.getComponent(0)).getComponent(0)).getComponent(0))
 							.getComponent(0)).getSelectedIndex() == -1) {

@@ -101,6 +101,20 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(c);
 		assertEquals("10", testo("B40"));
 
+		// Annulla copies nothing: neither the comune picked last nor an earlier choice
+		scegliComune("btn_domicilio", "RM", "TIVOLI");
+		premi("carica_rappresentante");
+		FrmCodCarica annullata = finestra(FrmCodCarica.class);
+		premi(in(annullata, "btnAnnulla", AbstractButton.class));
+		chiuso(annullata);
+		assertEquals("10", testo("B40"));
+		edt(() -> campo("B25").setText(""));
+		premi("btn_domicilio");
+		FrmComuni comuni = finestra(FrmComuni.class);
+		premi(in(comuni, "btnAnnulla", AbstractButton.class));
+		chiuso(comuni);
+		assertEquals("", testo("B25"));
+
 		premi("btn_sogg_non_residente");
 		FrmStati s = finestra(FrmStati.class);
 		JComboBox stati = in(s, "ChcStati", JComboBox.class);
@@ -153,6 +167,13 @@ public class DialoghiTest extends DialoghiBase {
 		premi(in(p, "btnOk", AbstractButton.class));
 		assertEquals("Per il tipo rapporto indicato si può inserire una sola Partita Iva", messaggio());
 		edt(() -> p.dispose());
+		premi("lista_quadrod_cf");
+		DlgCodFis c = finestra(DlgCodFis.class);
+		digita(in(c, "TxtPartIva", JTextComponent.class), CF_ENTE2);
+		premi(in(c, "btnOk", AbstractButton.class));
+		assertEquals("Per l'acquisizione di azienda in affitto indicare un solo Codice Fiscale o una sola Partita Iva", messaggio());
+		edt(() -> c.dispose());
+		assertArrayEquals(new Object[] { CF_ENTE }, righe("B100"));
 	}
 
 	private void aggiungiCf(String codice) throws Exception {

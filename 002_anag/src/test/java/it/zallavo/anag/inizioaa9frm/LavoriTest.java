@@ -160,7 +160,7 @@ public class LavoriTest {
 		ElementiLista.getLista_attiva_secondarie().add("011200" + NB + pad("1500", 11) + NB + "Cont. Sep.");
 		for (int i = 0; i < 21; i++)
 			ElementiLista.getLista_luoghi_quadroG().add("1" + NB + pad("VIA DEL CORSO " + i, 35) + NB + "00186" + NB + pad("ROMA", 30) + NB + "RM" + NB + "Scrit.Cont.");
-		FrmPrincipale.allegati = "NOTA DI PROVA";
+		FrmPrincipale.allegati = "NOTA DI PROVA\nSECONDA RIGA";
 	}
 
 	static List<List<String>> liste() {
@@ -214,7 +214,7 @@ public class LavoriTest {
 		assertEquals("POSTA@PROVA.IT", dich.substring(1028, 1153).trim());
 		assertEquals("D", dich.substring(1348, 1349));
 		assertEquals('A', dich.charAt(2944));
-		assertEquals("NOTA DI PROVA", new String(Files.readAllBytes(new File(tmp.getRoot(), "RSSMRA80.nta").toPath())));
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", new String(Files.readAllBytes(new File(tmp.getRoot(), "RSSMRA80.nta").toPath())));
 		assertEquals(271, new File(tmp.getRoot(), "RSSMRA80.gen").length());
 		assertTrue(frm.getMniStampa().isEnabled());
 
@@ -223,8 +223,28 @@ public class LavoriTest {
 		apri(dch);
 		for (String[] v : VALORI) assertEquals(v[0], v[1], leggi(v[0]));
 		assertEquals(prima, liste());
-		assertEquals("NOTA DI PROVA", FrmPrincipale.allegati);
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
 		assertEquals("Dichiarazione AA9/12 - Inizio attivit\u00e0 ditta - RSSMRA80.dch", frm.getTitle());
+	}
+
+	@Test(timeout = 60000)
+	public void tipoRapportoRiapertoSullaStessaVoce() throws Exception {
+		// ogni voce del quadro E si salva con il suo codice (1a, 1b, 1c, 2a, 4) e si rilegge
+		for (int tipo = 1; tipo <= 5; tipo++) {
+			String voce = "#" + tipo;
+			edt(() -> {
+				frm.getMnuNuovo().doClick(0);
+				compila();
+				ElementiLista.getLista_cf_quadro_d().clear();
+				imposta("B49", voce);
+			});
+			File dch = salva("TIPO.dch");
+			assertEquals(messaggi.toString(), 0, messaggi.size());
+			edt(() -> frm.getMnuNuovo().doClick(0));
+			apri(dch);
+			assertEquals(voce, leggi("B49"));
+			FrmPrincipale.setDocumentoAperto("");
+		}
 	}
 
 	/** Ogni riga: campi da guastare (codice, valore), poi il messaggio che ferma il salvataggio. */
@@ -342,6 +362,8 @@ public class LavoriTest {
 		assertFalse(frm.getMniStampa().isEnabled());
 		assertEquals("", FrmPrincipale.getDocumentoAperto());
 
+		// senza liste del quadro G la pagina 3 porta il solo quadro I (e le note)
+		edt(() -> { ElementiLista.getLista_attiva_secondarie().clear(); ElementiLista.getLista_luoghi_quadroG().clear(); imposta("B86", "0"); });
 		salva("H3STAMPA.dch");
 		File pdf = new File(StampaDichiarazione.ROOT + "Stampe", "H3STAMPA.pdf");
 		pdf.delete();
@@ -349,18 +371,18 @@ public class LavoriTest {
 			edt(() -> frm.getMniStampa().doClick(0));
 			while (!(pdf.exists() && frm.isEnabled())) Thread.sleep(100);
 			PdfReader r = new PdfReader(pdf.getPath());
-			// pagine 1 e 2, sette pagine 3 (21 luoghi del quadro G, tre per pagina), pagina 4
-			assertEquals(10, r.getNumberOfPages());
+			assertEquals(4, r.getNumberOfPages());
 			PdfTextExtractor t = new PdfTextExtractor(r);
-			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p4 = t.getTextFromPage(10);
+			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p4 = t.getTextFromPage(4);
 			assertTrue(p1, p1.contains("ROSSI MARIO DITTA DI PROVA"));
 			assertTrue(p1, p1.contains("R S S M R A 8 0 A 0 1 H 5 0 1 U"));
 			assertTrue(p1, p1.contains("PRODUZIONE DI SOFTWARE"));
 			assertTrue(p2, p2.contains("B N C L G U 7 5 B 0 2 F 2 0 5 K"));
 			assertTrue(p2, p2.contains("BIANCHI"));
 			assertTrue(p3, p3.contains("NOTA DI PROVA"));
-			assertTrue(p3, p3.contains("COLTIVAZIONE DI RISO"));
 			assertTrue(p3, p3.contains("POSTA@PROVA.IT"));
+			assertTrue(p3, p3.contains("0 1 0 2 2 0 1 5 T R A"));
+			assertTrue(p4, p4.contains("R S S M R A 8 0 A 0 1 H 5 0 1 U"));
 			r.close();
 		} finally {
 			pdf.delete();

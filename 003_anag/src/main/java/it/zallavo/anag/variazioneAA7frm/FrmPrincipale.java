@@ -2411,12 +2411,15 @@ public class FrmPrincipale
 			getFrmComuni(((Bottone)e.getSource()).getName().toUpperCase().charAt(4)).show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"natura_giuridica")) {
+			setAppoComune("");
 			getFrmNatGiuridica().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"codice_attivita")) {
+			setAppoDescAtt("");
 			getFrmCodAttività().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"carica_rappresentante")) {
+			setAppoComune("");
 			getFrmCodCarica().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"lista_quadrod_cf")) {
@@ -3059,18 +3062,16 @@ public class FrmPrincipale
 							break;
 					}				
 				// Released after every close, so the next button press builds a new comuni window
-				// for the new target; the choice is cleared, so an Annulla there changes nothing.
+				// for the new target.
 				setVarFrmComuni(null);
-				setAppoComune("");
 			}
 			// definisco il comportamento nella scelta della natura giuridica
 			if (e.getSource() == getFrmNatGiuridica()) {
-				// Empty after Annulla: the field keeps its value.
+				// Emptied before the dialog opens, so empty after Annulla: the field keeps its value.
 				if (!ControlloCampi.campovuoto(getAppoComune()))
 				((JTextField) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.setText(getAppoComune());
-				setAppoComune("");
 				((JComponent) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.transferFocus();
@@ -3116,7 +3117,6 @@ public class FrmPrincipale
 				((JTextField) panel_cf_rappresentante
 					.getComponent(3))
 						.setText(getAppoComune());
-				setAppoComune("");
 				((JComponent) panel_cf_rappresentante
 					.getComponent(3))
 						.transferFocus();
@@ -3365,7 +3365,8 @@ public class FrmPrincipale
 	 */
 	public FrmComuni getFrmComuni(char c) {
 		// The character comes from the button name in actionPerformed; any other character leaves
-		// comuni as it was.
+		// comuni as it was. The choice starts empty, so an Annulla leaves the target unchanged.
+		setAppoComune("");
 		switch (c) {
 			case 'D' :
 				setComuni(1);
@@ -4101,11 +4102,11 @@ public class FrmPrincipale
 					break;
 			
 				case 6 :
+					// The selected index, or -1 for a new row, is kept in FrmQuadroH.indModificato.
+					FrmQuadroH.indModificato =
+					lista_dlg.getSelectedIndex(); 	
 					if (lista_dlg.getSelectedIndex() != -1) {	
-						// The whole row is handed to the Quadro H dialog, and its index is kept in
-						// FrmQuadroH.indModificato.
-						FrmQuadroH.indModificato =
-						lista_dlg.getSelectedIndex(); 	
+						// The whole row is handed to the Quadro H dialog.
 						
 						String appo=lista_dlg.getModel().getElementAt(lista_dlg.getSelectedIndex()).toString();					
 						getVar_quadro_H().riempiDlg(appo.toString());

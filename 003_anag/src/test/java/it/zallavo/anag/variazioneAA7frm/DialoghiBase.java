@@ -207,13 +207,13 @@ abstract class DialoghiBase {
 		});
 	}
 
-	/** Selects a row and clicks it once, as the user does before editing it. */
-	static void clicRiga(String chiave, int riga) throws Exception {
+	/** Selects a row and clicks it (once, as the user does before editing it; twice to start a new one). */
+	static void clicRiga(String chiave, int riga, int clic) throws Exception {
 		edt(() -> {
 			JList l = lista(chiave);
 			l.setSelectedIndex(riga);
 			Point p = l.indexToLocation(riga);
-			l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, p.x + 1, p.y + 1, 1, false));
+			l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, p.x + 1, p.y + 1, clic, false));
 		});
 	}
 

@@ -153,7 +153,7 @@ public class DialoghiTest extends DialoghiBase {
 		assertArrayEquals(new Object[] { PIVA }, righe("B101"));
 
 		// click on the row, then the button: the dialog opens on that row
-		clicRiga("B100", 0);
+		clicRiga("B100", 0, 1);
 		premi("lista_quadrod_cf");
 		DlgCodFis d = finestra(DlgCodFis.class);
 		JTextComponent t = in(d, "TxtPartIva", JTextComponent.class);
@@ -163,7 +163,7 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(d);
 		assertArrayEquals(new Object[] { CF_ENTE2 }, righe("B100"));
 
-		clicRiga("B101", 0);
+		clicRiga("B101", 0, 1);
 		premi("lista_quadrod_piva");
 		FrmPartIva p = finestra(FrmPartIva.class);
 		premi(in(p, "btnCancella", AbstractButton.class));
@@ -236,7 +236,7 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(d);
 		assertArrayEquals(new Object[] { PIVA, CF_ENTE }, righe("B110"));
 
-		clicRiga("B110", 0);
+		clicRiga("B110", 0, 1);
 		d = apriQuadroH();
 		JTextComponent t = in(d, "TxtPiCfcess", JTextComponent.class);
 		assertEquals(PIVA, edt(() -> t.getText()));
@@ -244,11 +244,18 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(d);
 		assertArrayEquals(new Object[] { PIVA2, CF_ENTE }, righe("B110"));
 
-		clicRiga("B110", 1);
+		clicRiga("B110", 1, 1);
 		d = apriQuadroH();
 		premi(in(d, "btnCancella", AbstractButton.class));
 		chiuso(d);
 		assertArrayEquals(new Object[] { PIVA2 }, ElementiLista.getLista_quadro_H().toArray());
+
+		// a double click deselects the row: the button then adds a new one
+		clicRiga("B110", 0, 2);
+		d = apriQuadroH();
+		confermaH(d, CF_ENTE);
+		chiuso(d);
+		assertArrayEquals(new Object[] { PIVA2, CF_ENTE }, righe("B110"));
 	}
 
 	@Test(timeout = 60000)
@@ -295,5 +302,26 @@ public class DialoghiTest extends DialoghiBase {
 			assertEquals(p[0], "", testo(p[1]));
 		}
 		assertEquals("ROMA", testo("B20"));
+
+		// an activity picked for quadro G, then the main activity lookup cancelled
+		imposta("B1", "15");
+		imposta("B2", "03");
+		imposta("B3", "2020");
+		imposta("B27", "620100");
+		premi("btn_altre_attivita");
+		DlgAttivita a = finestra(DlgAttivita.class);
+		premi(in(a, "BtnCarica1", AbstractButton.class));
+		FrmCodAttivita c = finestra(FrmCodAttivita.class);
+		JList l = in(c, "lstDescr", JList.class);
+		edt(() -> l.setSelectedIndex(0));
+		premi(in(c, "btnOk", AbstractButton.class));
+		chiuso(c);
+		premi(in(a, "Annulla", AbstractButton.class));
+		chiuso(a);
+		premi("codice_attivita");
+		c = finestra(FrmCodAttivita.class);
+		premi(in(c, "btnAnnulla", AbstractButton.class));
+		chiuso(c);
+		assertEquals("620100", testo("B27"));
 	}
 }

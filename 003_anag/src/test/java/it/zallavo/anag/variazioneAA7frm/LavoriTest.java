@@ -346,8 +346,10 @@ public class LavoriTest {
 		assertFalse(frm.getMniStampa().isEnabled());
 		assertEquals("", FrmPrincipale.getDocumentoAperto());
 
-		salva("H4STAMPA.dcv");
-		File pdf = new File(StampaDichiarazione.ROOT + "Stampe", "H4STAMPA.pdf");
+		// Stampe e' la cartella del programma, comune a ogni build: un nome che non si ripete
+		String nome = "ST" + Long.toString(System.nanoTime(), 36).toUpperCase();
+		salva(nome + ".dcv");
+		File pdf = new File(StampaDichiarazione.ROOT + "Stampe", nome + ".pdf");
 		pdf.delete();
 		try {
 			edt(() -> frm.getMniStampa().doClick(0));
@@ -371,6 +373,17 @@ public class LavoriTest {
 			assertTrue(p5, p5.contains("VIA DEL CORSO 20"));
 			assertTrue(p6, p6.contains("1 2 3 4 5 6 7 8 9 0 3"));
 			assertTrue(p6, p6.contains("NOTA DI PROVA"));
+			r.close();
+
+			// senza il quadro D (nessun codice nelle liste) la stampa riesce lo stesso
+			edt(() -> { ElementiLista.getLista_cf_quadro_d().clear(); ElementiLista.getLista_piva_quadro_d().clear(); imposta("B49", "#0"); imposta("B83", "0"); });
+			salva(nome + ".dcv");
+			assertEquals(messaggi.toString(), 0, messaggi.size());
+			pdf.delete();
+			edt(() -> frm.getMniStampa().doClick(0));
+			while (!(pdf.exists() && frm.isEnabled())) Thread.sleep(100);
+			r = new PdfReader(pdf.getPath());
+			assertFalse(new PdfTextExtractor(r).getTextFromPage(2).contains("0 5 5 5 5 5 5 0 0 3 6"));
 			r.close();
 		} finally {
 			pdf.delete();

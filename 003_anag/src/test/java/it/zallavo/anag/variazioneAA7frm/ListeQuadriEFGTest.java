@@ -17,8 +17,9 @@ import javax.swing.text.JTextComponent;
 import org.junit.Test;
 
 /**
- * Quadro F (depositari with their places, foreign places) and quadro G (other activities, other
- * places): each list is filled, edited and emptied through its dialog, opened from the form.
+ * Quadro E (depositari with their places, foreign places), quadro F (soci) and quadro G (other
+ * activities, other places): each list is filled, edited and emptied through its dialog, opened
+ * from the form.
  */
 public class ListeQuadriEFGTest extends DialoghiBase {
 
@@ -108,7 +109,7 @@ public class ListeQuadriEFGTest extends DialoghiBase {
 	}
 
 	@Test(timeout = 60000)
-	public void depositari_rifiutaTitolare_codiceErrato_senzaLuoghi_eOltreDieciLuoghi() throws Exception {
+	public void depositari_rifiutaSocieta_codiceErrato_senzaLuoghi_eOltreDieciLuoghi() throws Exception {
 		imposta("B98", CF1);
 		DlgDepos d = apri("btn_depositari", DlgDepos.class, -1, "B105");
 		scrivi(d, "TxtCfDepos", CF1);

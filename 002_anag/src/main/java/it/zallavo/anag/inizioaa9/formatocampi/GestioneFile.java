@@ -281,6 +281,8 @@ public static String leggiFile_allegati(String nomefile){
   try{
 	    BufferedReader bfLeggi= new BufferedReader(new FileReader(new File(nomefile)));
 		riga= bfLeggi.readLine();
+		// the notes (.nta) may hold more lines: all of them are read back
+		for (String altra = bfLeggi.readLine(); altra != null; altra = bfLeggi.readLine()) riga += "\n" + altra;
 		bfLeggi.close();
 		if(riga==null) riga="";
     }catch(IOException eio){ System.err.println("Errore Apertura file :"+eio);  }

@@ -1,0 +1,262 @@
+package it.zallavo.anag.inizioaa9frm;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import it.zallavo.anag.variazioneAA9.form.ElementiLista;
+
+import java.awt.Window;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+/**
+ * Quadro F (depositari with their places, foreign places) and quadro G (other activities, other
+ * places): each list is filled, edited and emptied through its dialog, opened from the form. The
+ * rows are those RecordD and RecordC read back from a saved file.
+ */
+public class ListeQuadriFGTest extends DialoghiBase {
+
+	static final String CF1 = "RSSMRA80A01H501U";
+	static final String CF2 = "VRDGPP70B02F205Z";
+	static final String LUOGO_ROMA = pad("VIA ROMA 1", 35) + NBSP + "00100" + NBSP + pad("ROMA", 30) + NBSP + "RM" + NBSP;
+
+	static void scrivi(Window w, String nome, String valore) throws Exception {
+		JTextComponent t = in(w, nome, JTextComponent.class);
+		edt(() -> t.setText(valore));
+	}
+
+	static String leggi(Window w, String nome) throws Exception {
+		JTextComponent t = in(w, nome, JTextComponent.class);
+		return edt(() -> t.getText());
+	}
+
+	static void indice(Window w, String nome, int i) throws Exception {
+		JComboBox c = in(w, nome, JComboBox.class);
+		edt(() -> c.setSelectedIndex(i));
+	}
+
+	/** Answers the FrmComuni opened by the place dialogs. */
+	static void comune(String prov, String nome) throws Exception {
+		FrmComuni c = finestra(FrmComuni.class);
+		scegli(in(c, "cmbProvince", JComboBox.class), prov);
+		JList l = in(c, "lstComuni", JList.class);
+		edt(() -> l.setSelectedValue(nome, false));
+		premi(in(c, "btnOk", AbstractButton.class));
+		chiuso(c);
+	}
+
+	<T extends Window> T apri(String bottone, Class<T> tipo, int riga, String lista) throws Exception {
+		edt(() -> {
+			if (riga < 0)
+				lista(lista).clearSelection();
+			else
+				lista(lista).setSelectedIndex(riga);
+		});
+		premi(bottone);
+		return finestra(tipo);
+	}
+
+	@Test(timeout = 90000)
+	public void depositari_conLuoghi_aggiungeModificaRimuove() throws Exception {
+		DlgDepos d = apri("btn_depositari", DlgDepos.class, -1, "B105");
+		scrivi(d, "TxtCfDepos", CF1);
+		premi(in(d, "BtnLuoSC", AbstractButton.class));
+		DlgLuoSC l = finestra(DlgLuoSC.class);
+		scrivi(l, "TxtInd", "VIA ROMA 1");
+		scrivi(l, "TxtCap", "00100");
+		premi(in(l, "BtnProv", AbstractButton.class));
+		comune("RM", "ROMA");
+		assertEquals("ROMA", leggi(l, "TxtComune"));
+		premi(in(l, "Ok", AbstractButton.class));
+		chiuso(l);
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { CF1 + NBSP, LUOGO_ROMA }, righe("B105"));
+		assertEquals(1, FrmPrincipale.totluoghi);
+
+		// the place is edited from its depositary: its fields come back in DlgLuoSC
+		d = apri("btn_depositari", DlgDepos.class, 0, "B105");
+		assertEquals(CF1, leggi(d, "TxtCfDepos"));
+		JList luoghi = in(d, "ListLuoSC", JList.class);
+		edt(() -> luoghi.setSelectedIndex(0));
+		premi(in(d, "BtnLuoSC", AbstractButton.class));
+		l = finestra(DlgLuoSC.class);
+		assertEquals("VIA ROMA 1", leggi(l, "TxtInd"));
+		assertEquals("RM", leggi(l, "TxtProv"));
+		scrivi(l, "TxtCap", "00118");
+		premi(in(l, "Ok", AbstractButton.class));
+		chiuso(l);
+		scrivi(d, "TxtCfDepos", CF2);
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { CF2 + NBSP, LUOGO_ROMA.replace("00100", "00118") }, righe("B105"));
+		assertEquals(1, FrmPrincipale.totluoghi);
+
+		d = apri("btn_depositari", DlgDepos.class, 0, "B105");
+		premi(in(d, "btnCancella", AbstractButton.class));
+		chiuso(d);
+		assertEquals(0, righe("B105").length);
+		assertEquals(0, FrmPrincipale.totluoghi);
+	}
+
+	@Test(timeout = 60000)
+	public void depositari_rifiutaTitolare_codiceErrato_senzaLuoghi_eOltreDieciLuoghi() throws Exception {
+		imposta("B98", CF1);
+		DlgDepos d = apri("btn_depositari", DlgDepos.class, -1, "B105");
+		scrivi(d, "TxtCfDepos", CF1);
+		premi(in(d, "BtnLuoSC", AbstractButton.class));
+		assertEquals("Il Codice Fiscale del depositario deve essere diverso dal Codice Fiscale del titolare.", messaggio());
+		scrivi(d, "TxtCfDepos", "RSSMRA80A01H501A");
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Codice Fiscale Depositario errato.", messaggio());
+		scrivi(d, "TxtCfDepos", CF2);
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Inserire almeno un luogo nella lista", messaggio());
+		edt(() -> d.dispose());
+
+		FrmPrincipale.totluoghi = 10;
+		premi("btn_depositari");
+		assertEquals("Raggiunto il numero massimo di luoghi nella lista", messaggio());
+	}
+
+	static String estero(String ind, String citta, String stato) {
+		return pad(ind, 60) + NBSP + pad(citta, 30) + NBSP + pad(stato, 30);
+	}
+
+	@Test(timeout = 60000)
+	public void luoghiEsteri_aggiungeModificaRimuove() throws Exception {
+		String ind = "KAROLINSKA VAGEN 12 PALAZZINA UFFICI SCALA B";
+		DlgLuoghiEsteri d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, -1, "B106");
+		scrivi(d, "TxtIndEstero", ind);
+		scrivi(d, "TxtCittaEstero", "PRAGA");
+		premi(in(d, "btnStatiEsteri", AbstractButton.class));
+		FrmStati s = finestra(FrmStati.class);
+		scegli(in(s, "ChcStati", JComboBox.class), "REPUBBLICA CECA");
+		premi(in(s, "Ok", AbstractButton.class));
+		chiuso(s);
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { estero(ind, "PRAGA", "REPUBBLICA CECA") }, righe("B106"));
+
+		// the edit shows the whole address and the whole state, and keeps them
+		d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, 0, "B106");
+		assertEquals(ind, leggi(d, "TxtIndEstero"));
+		assertEquals("REPUBBLICA CECA", leggi(d, "txtStatoEstero"));
+		assertEquals("PRAGA", leggi(d, "TxtCittaEstero"));
+		scrivi(d, "TxtCittaEstero", "BRNO");
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { estero(ind, "BRNO", "REPUBBLICA CECA") }, righe("B106"));
+
+		d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, 0, "B106");
+		premi(in(d, "btnCancella", AbstractButton.class));
+		chiuso(d);
+		assertEquals(0, righe("B106").length);
+	}
+
+	@Test(timeout = 60000)
+	public void luoghiEsteri_olandaComePaesiBassi_eMassimoSei() throws Exception {
+		ElementiLista.getLista_depositari_luoghi_esteri().add(estero("DAMRAK 1", "AMSTERDAM", "PAESI BASSI") + NBSP);
+		DlgLuoghiEsteri d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, -1, "B106");
+		scrivi(d, "TxtIndEstero", "DAMRAK 1");
+		scrivi(d, "TxtCittaEstero", "ROTTERDAM");
+		scrivi(d, "txtStatoEstero", "OLANDA");
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Dati già presenti in lista", messaggio());
+		edt(() -> d.dispose());
+
+		for (int i = 2; i <= 6; i++)
+			ElementiLista.getLista_depositari_luoghi_esteri().add(estero("STRASSE " + i, "BERLINO", "GERMANIA"));
+		edt(() -> lista("B106").setListData(ElementiLista.getLista_depositari_luoghi_esteri()));
+		premi("btn_luoghi_depositari");
+		assertEquals("Raggiunto il numero massimo di luoghi nella lista", messaggio());
+	}
+
+	@Test(timeout = 60000)
+	public void altreAttivita_aggiungeModificaRimuove_eRifiutaDoppioni() throws Exception {
+		imposta("B27", "620100");
+		DlgAttivita d = apri("btn_altre_attivita", DlgAttivita.class, -1, "B108");
+		premi(in(d, "BtnCarica1", AbstractButton.class));
+		FrmCodAttivita c = finestra(FrmCodAttivita.class);
+		JList l = in(c, "lstDescr", JList.class);
+		edt(() -> l.setSelectedIndex(0));
+		premi(in(c, "btnOk", AbstractButton.class));
+		chiuso(c);
+		assertEquals("011100", leggi(d, "TxtCodAtt"));
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { "011100" + NBSP + pad("", 11) + NBSP + pad("", 10) }, righe("B108"));
+		assertEquals("la scelta secondaria ha toccato B27", "620100", testo("B27"));
+
+		d = apri("btn_altre_attivita", DlgAttivita.class, 0, "B108");
+		assertEquals("011100", leggi(d, "TxtCodAtt"));
+		scrivi(d, "TxtVolAffPre", "150000");
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { "011100" + NBSP + pad("150000", 11) + NBSP + pad("", 10) }, righe("B108"));
+
+		DlgAttivita n = apri("btn_altre_attivita", DlgAttivita.class, -1, "B108");
+		AbstractButton ok = in(n, "Ok", AbstractButton.class);
+		for (String codice : new String[] { "011100", "620100" }) {
+			scrivi(n, "TxtCodAtt", codice);
+			premi(ok);
+			assertEquals(codice, "Codice Attività già presente nella lista o come attività principale", messaggio());
+		}
+		edt(() -> n.dispose());
+
+		DlgAttivita e = apri("btn_altre_attivita", DlgAttivita.class, 0, "B108");
+		premi(in(e, "btnCancella", AbstractButton.class));
+		chiuso(e);
+		assertEquals(0, righe("B108").length);
+	}
+
+	@Test(timeout = 60000)
+	public void altriLuoghi_aggiungeModificaRimuove() throws Exception {
+		DlgLuoghi d = apri("btn_altri_luoghi", DlgLuoghi.class, -1, "B109");
+		indice(d, "ChcTipo", 2);
+		scrivi(d, "TxtInd", "VIA ROMA 1");
+		scrivi(d, "TxtCap", "00100");
+		premi(in(d, "BtnProv", AbstractButton.class));
+		comune("RM", "ROMA");
+		assertEquals("RM", leggi(d, "TxtProv"));
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { "3" + NBSP + LUOGO_ROMA }, righe("B109"));
+
+		d = apri("btn_altri_luoghi", DlgLuoghi.class, 0, "B109");
+		assertEquals("VIA ROMA 1", leggi(d, "TxtInd"));
+		assertEquals("ROMA", leggi(d, "TxtComune"));
+		scrivi(d, "TxtCap", "00118");
+		premi(in(d, "Ok", AbstractButton.class));
+		chiuso(d);
+		assertArrayEquals(new Object[] { "3" + NBSP + LUOGO_ROMA.replace("00100", "00118") }, righe("B109"));
+
+		d = apri("btn_altri_luoghi", DlgLuoghi.class, 0, "B109");
+		premi(in(d, "btnCancella", AbstractButton.class));
+		chiuso(d);
+		assertEquals(0, righe("B109").length);
+	}
+
+	@Test(timeout = 60000)
+	public void altriLuoghi_rifiutaTipo9InItalia_eOltreOttanta() throws Exception {
+		DlgLuoghi d = apri("btn_altri_luoghi", DlgLuoghi.class, -1, "B109");
+		indice(d, "ChcTipo", 8);
+		scrivi(d, "TxtInd", "VIA ROMA 1");
+		scrivi(d, "TxtCap", "00100");
+		scrivi(d, "TxtComune", "ROMA");
+		scrivi(d, "TxtProv", "RM");
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Per il tipo '9' indicare un luogo estero", messaggio());
+		edt(() -> d.dispose());
+
+		for (int i = 0; i < 80; i++)
+			ElementiLista.getLista_luoghi_quadroG().add("L" + i);
+		premi("btn_altri_luoghi");
+		assertEquals("Raggiunto il numero massimo di luoghi nella lista", messaggio());
+	}
+}
