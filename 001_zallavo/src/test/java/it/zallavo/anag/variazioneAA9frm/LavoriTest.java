@@ -215,6 +215,7 @@ public class LavoriTest {
 		for (String[] v : VALORI) assertEquals(v[0], v[1], leggi(v[0]));
 		assertEquals(prima, liste());
 		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
+		assertEquals("luoghi dei depositari riletti, contati nel limite di 10", 1, FrmPrincipale.totluoghi);
 		assertEquals("Dichiarazione AA9/12 - Variazione dati - RSSMRA80.dcv", frm.getTitle());
 
 		// Salva con nome del modulo riaperto: stessi record sotto il nuovo nome

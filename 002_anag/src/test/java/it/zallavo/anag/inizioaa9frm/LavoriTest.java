@@ -224,6 +224,7 @@ public class LavoriTest {
 		for (String[] v : VALORI) assertEquals(v[0], v[1], leggi(v[0]));
 		assertEquals(prima, liste());
 		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
+		assertEquals("luoghi dei depositari riletti, contati nel limite di 10", 1, FrmPrincipale.totluoghi);
 		assertEquals("Dichiarazione AA9/12 - Inizio attivit\u00e0 ditta - RSSMRA80.dch", frm.getTitle());
 	}
 

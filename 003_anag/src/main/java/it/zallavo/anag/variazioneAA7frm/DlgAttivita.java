@@ -145,8 +145,10 @@ private void connEtoM5(WindowEvent arg1) {
 	try {
 		// Runs when the lookup window closes. It takes the first 6 characters of the parent's
 		// value, so a shorter value throws, and that exception is only logged. The parent must be
-		// a FrmPrincipale.
+		// a FrmPrincipale. The value is cleared after use, so a close without a choice copies
+		// nothing, here or in the main activity code.
 		this.getTxtCodAtt().setText(((FrmPrincipale)getParent()).getAppoDescAtt().substring(0,6));
+		((FrmPrincipale)getParent()).setAppoDescAtt("");
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}

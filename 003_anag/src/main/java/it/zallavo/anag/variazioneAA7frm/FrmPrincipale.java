@@ -703,11 +703,11 @@ public class FrmPrincipale
 							.toString());
 				}
 
-				// Here the partita IVA list is reached as the JScrollPane at component 4 of
-				// panel_lista_quadrod, not through the B101 key used above. Both paths must lead
-				// to the same list.
+				// Here the partita IVA list is reached as the JScrollPane at component 2 of the
+				// second panel of panel_lista_quadrod, not through the B101 key used above. Both
+				// paths must lead to the same list.
 				if (e.getClickCount() == 2
-					&& ((JList) ((JViewport) ((JScrollPane) panel_lista_quadrod.getComponent(4))
+					&& ((JList) ((JViewport) ((JScrollPane) ((JPanel) panel_lista_quadrod.getComponent(1)).getComponent(2))
 						.getComponent(
 							0))
 							.getComponent(
@@ -715,7 +715,7 @@ public class FrmPrincipale
 							.getModel()
 							.getSize()
 						> 0) {
-					((JList) ((JViewport) ((JScrollPane) panel_lista_quadrod.getComponent(4))
+					((JList) ((JViewport) ((JScrollPane) ((JPanel) panel_lista_quadrod.getComponent(1)).getComponent(2))
 						.getComponent(
 							0))
 						.getComponent(
@@ -2411,15 +2411,12 @@ public class FrmPrincipale
 			getFrmComuni(((Bottone)e.getSource()).getName().toUpperCase().charAt(4)).show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"natura_giuridica")) {
-			setAppoComune("");
 			getFrmNatGiuridica().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"codice_attivita")) {
-			setAppoDescAtt("");
 			getFrmCodAttività().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"carica_rappresentante")) {
-			setAppoComune("");
 			getFrmCodCarica().show();
 		} else if (((JComponent) e.getSource()).getName().equalsIgnoreCase(
 			"lista_quadrod_cf")) {
@@ -3061,17 +3058,21 @@ public class FrmPrincipale
 										
 							break;
 					}				
+				// cleared after use, so a later close without a choice copies nothing
+				setAppoComune("");
 				// Released after every close, so the next button press builds a new comuni window
 				// for the new target.
 				setVarFrmComuni(null);
 			}
 			// definisco il comportamento nella scelta della natura giuridica
 			if (e.getSource() == getFrmNatGiuridica()) {
-				// Emptied before the dialog opens, so empty after Annulla: the field keeps its value.
+				// FrmNatGiur hands its code back through appoComune; a close without a choice
+				// leaves it empty and copies nothing.
 				if (!ControlloCampi.campovuoto(getAppoComune()))
 				((JTextField) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.setText(getAppoComune());
+				setAppoComune("");
 				((JComponent) seconda_riga_dati_identificativi
 					.getComponent(1))
 						.transferFocus();
@@ -3117,6 +3118,7 @@ public class FrmPrincipale
 				((JTextField) panel_cf_rappresentante
 					.getComponent(3))
 						.setText(getAppoComune());
+				setAppoComune("");
 				((JComponent) panel_cf_rappresentante
 					.getComponent(3))
 						.transferFocus();
@@ -3365,8 +3367,7 @@ public class FrmPrincipale
 	 */
 	public FrmComuni getFrmComuni(char c) {
 		// The character comes from the button name in actionPerformed; any other character leaves
-		// comuni as it was. The choice starts empty, so an Annulla leaves the target unchanged.
-		setAppoComune("");
+		// comuni as it was.
 		switch (c) {
 			case 'D' :
 				setComuni(1);

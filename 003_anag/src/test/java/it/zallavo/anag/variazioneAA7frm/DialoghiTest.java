@@ -163,6 +163,9 @@ public class DialoghiTest extends DialoghiBase {
 		chiuso(d);
 		assertArrayEquals(new Object[] { CF_ENTE2 }, righe("B100"));
 
+		// a double click deselects the row
+		clicRiga("B101", 0, 2);
+		assertEquals(-1, (int) edt(() -> lista("B101").getSelectedIndex()));
 		clicRiga("B101", 0, 1);
 		premi("lista_quadrod_piva");
 		FrmPartIva p = finestra(FrmPartIva.class);
@@ -304,9 +307,6 @@ public class DialoghiTest extends DialoghiBase {
 		assertEquals("ROMA", testo("B20"));
 
 		// an activity picked for quadro G, then the main activity lookup cancelled
-		imposta("B1", "15");
-		imposta("B2", "03");
-		imposta("B3", "2020");
 		imposta("B27", "620100");
 		premi("btn_altre_attivita");
 		DlgAttivita a = finestra(DlgAttivita.class);

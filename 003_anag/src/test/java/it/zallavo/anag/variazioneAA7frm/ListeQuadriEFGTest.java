@@ -173,6 +173,13 @@ public class ListeQuadriEFGTest extends DialoghiBase {
 		premi(in(d, "Ok", AbstractButton.class));
 		assertEquals("Dati già presenti in lista", messaggio());
 		edt(() -> d.dispose());
+		// the Dutch place itself can still be edited
+		edt(() -> lista("B106").setListData(ElementiLista.getLista_depositari_luoghi_esteri()));
+		DlgLuoghiEsteri m = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, 0, "B106");
+		scrivi(m, "TxtCittaEstero", "UTRECHT");
+		premi(in(m, "Ok", AbstractButton.class));
+		chiuso(m);
+		assertArrayEquals(new Object[] { estero("DAMRAK 1", "UTRECHT", "PAESI BASSI") }, righe("B106"));
 
 		for (int i = 2; i <= 6; i++)
 			ElementiLista.getLista_depositari_luoghi_esteri().add(estero("STRASSE " + i, "BERLINO", "GERMANIA"));

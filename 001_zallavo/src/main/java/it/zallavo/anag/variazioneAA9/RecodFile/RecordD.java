@@ -667,6 +667,7 @@ public class RecordD {
             // of them holds text.
             if (indirizzo.trim().length() + comune.trim().length() + prov.trim().length() > 3) { // cap sempre
                                                                                                  // pieno
+                FrmPrincipale.totluoghi++; // luoghi dei depositari riletti: valgono per il limite di 10
                 if (tipo_com.trim().toUpperCase().charAt(0) == 'A') {
                     ElementiLista.getLista_depositari()
                             .addElement(indirizzo + cap + comune + prov + "ACQUISIZIONE");

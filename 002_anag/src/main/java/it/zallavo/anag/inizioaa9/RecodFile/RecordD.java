@@ -557,6 +557,7 @@ public static void imposta_form_quadro_g_sez1(int elem , String[][] record_speci
 		  // entry is 76 characters, above the writer's 70-character threshold unless the address
 		  // starts with blanks.
 		  ElementiLista.getLista_depositari().addElement(indirizzo + cap + comune + prov);
+		  FrmPrincipale.totluoghi++; // luoghi dei depositari riletti: valgono per il limite di 10
 		 }
 }
 
