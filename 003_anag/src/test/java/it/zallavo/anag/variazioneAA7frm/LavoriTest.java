@@ -157,7 +157,7 @@ public class LavoriTest {
 		for (int i = 0; i < 21; i++)
 			ElementiLista.getLista_luoghi_quadroG().add("A" + NB + "1" + NB + pad("VIA DEL CORSO " + i, 35) + NB + "00186" + NB + pad("ROMA", 30) + NB + "RM" + NB + "Scrit.Cont." + NB + "01/02/2015");
 		ElementiLista.getLista_quadro_H().add("12345678903");
-		FrmPrincipale.allegati = "NOTA DI PROVA";
+		FrmPrincipale.allegati = "NOTA DI PROVA\nSECONDA RIGA";
 	}
 
 	static List<List<String>> liste() {
@@ -199,7 +199,7 @@ public class LavoriTest {
 		assertEquals(CF_SOC, dich.substring(27, 38));
 		assertEquals(CF_RAPP + "1 ", dich.substring(829, 847));
 		assertEquals('A', dich.charAt(2944));
-		assertEquals("NOTA DI PROVA", new String(Files.readAllBytes(new File(tmp.getRoot(), "80012345.nta").toPath())));
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", new String(Files.readAllBytes(new File(tmp.getRoot(), "80012345.nta").toPath())));
 		assertEquals(135, new File(tmp.getRoot(), "80012345.gen").length());
 		assertTrue(frm.getMniStampa().isEnabled());
 
@@ -208,7 +208,8 @@ public class LavoriTest {
 		apri(dcv);
 		for (String[] v : VALORI) assertEquals(v[0], v[1], leggi(v[0]));
 		assertEquals(prima, liste());
-		assertEquals("NOTA DI PROVA", FrmPrincipale.allegati);
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
+		assertEquals("luoghi dei depositari riletti, contati nel limite di 10", 1, FrmPrincipale.totluoghi);
 	}
 
 	@Test(timeout = 60000)
@@ -220,6 +221,14 @@ public class LavoriTest {
 		assertEquals("", leggi("B12"));
 		assertTrue(frm.getMniSalva().isEnabled());
 		assertFalse(frm.getMniStampa().isEnabled());
+		// un campo piu' lungo del previsto: avviso con il nome del campo, testo troncato
+		edt(() -> {
+			JTextField f = (JTextField) campo("B1");
+			f.setText("123");
+			f.dispatchEvent(new java.awt.event.KeyEvent(f, java.awt.event.KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_3, '3'));
+		});
+		assertEquals(Arrays.asList("Inserire al massimo 2 caratteri nel campo Data dichiarazione"), messaggi);
+		assertEquals("12", leggi("B1"));
 	}
 
 	/** Ogni riga: campi da guastare (codice, valore), poi il messaggio che ferma il salvataggio. */

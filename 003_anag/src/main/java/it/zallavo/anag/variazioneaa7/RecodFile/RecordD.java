@@ -703,6 +703,7 @@ public class RecordD
     		// than 3 characters together, so a closure with no address adds none.
     		if((indirizzo.trim().length()+comune.trim().length()+prov.trim().length())>3)
     		{
+    			FrmPrincipale.totluoghi++; // luoghi dei depositari riletti: valgono per il limite di 10
     			if ((tipo_com.trim().trim().equals("A")))
     			{// acquisizione  		
     				ElementiLista.getLista_depositari().addElement(indirizzo+cap+comune+prov+"ACQUISIZIONE");

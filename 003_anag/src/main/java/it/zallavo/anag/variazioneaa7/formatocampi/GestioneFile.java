@@ -571,12 +571,12 @@ public class GestioneFile {
 	}
 
 	/**
-	 * Legge la prima riga del file indicato
+	 * Legge il file indicato, righe unite da "\n"
 	 * 
 	 * @param fileName
 	 *            nome del file da leggere
 	 * 
-	 * @return - la prima riga del file, stringa vuota se il file è vuoto, null in
+	 * @return - il contenuto del file, stringa vuota se il file è vuoto, null in
 	 *         caso di errore
 	 */
 	public static String leggiFile_allegati(String fileName) {
@@ -584,12 +584,14 @@ public class GestioneFile {
 		// Returns null when the file cannot be opened or read, and "" when it is empty.
 		String riga = null;
 
-		// apro un flusso di dati associato al file specificato dal nome e ne leggo la
-		// prima riga.
+		// apro un flusso di dati associato al file specificato dal nome e ne leggo le
+		// righe.
 		try {
 
 			BufferedReader bfLeggi = new BufferedReader(new FileReader(new File(fileName)));
 			riga = bfLeggi.readLine();
+			// the notes (.nta) may hold more lines: all of them are read back
+			for (String altra = bfLeggi.readLine(); altra != null; altra = bfLeggi.readLine()) riga += "\n" + altra;
 			// terminare la lettura del file
 			bfLeggi.close(); // mi chiudo il file!!!
 			if (riga == null)
