@@ -11,7 +11,6 @@ import java.awt.Window;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
-import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
 
@@ -24,21 +23,6 @@ public class ListeQuadriFGTest extends DialoghiBase {
 	static final String CF1 = "RSSMRA80A01H501U";
 	static final String CF2 = "VRDGPP70B02F205Z";
 	static final String LUOGO_ROMA = pad("VIA ROMA 1", 35) + NBSP + "00100" + NBSP + pad("ROMA", 30) + NBSP + "RM" + NBSP;
-
-	static void scrivi(Window w, String nome, String valore) throws Exception {
-		JTextComponent t = in(w, nome, JTextComponent.class);
-		edt(() -> t.setText(valore));
-	}
-
-	static String leggi(Window w, String nome) throws Exception {
-		JTextComponent t = in(w, nome, JTextComponent.class);
-		return edt(() -> t.getText());
-	}
-
-	static void indice(Window w, String nome, int i) throws Exception {
-		JComboBox c = in(w, nome, JComboBox.class);
-		edt(() -> c.setSelectedIndex(i));
-	}
 
 	/** Answers the FrmComuni opened by the place dialogs. */
 	static void comune(String prov, String nome) throws Exception {

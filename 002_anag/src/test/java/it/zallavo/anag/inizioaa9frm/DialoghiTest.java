@@ -134,11 +134,6 @@ public class DialoghiTest extends DialoghiBase {
 		assertEquals("RRM", testo("B70"));
 	}
 
-	static void indice(java.awt.Window w, String nome, int i) throws Exception {
-		JComboBox c = in(w, nome, JComboBox.class);
-		edt(() -> c.setSelectedIndex(i));
-	}
-
 	@Test(timeout = 60000)
 	public void tipoRapportoAbilitaLeListe() throws Exception {
 		JComboBox tipo = (JComboBox) ControlloCampi.hashComponentiForm.get("B49");

@@ -2,39 +2,29 @@ package it.zallavo.anag.variazioneAA7frm;
 
 import static org.junit.Assert.*;
 
+import it.zallavo.anag.prova.Lavori;
 import it.zallavo.anag.variazioneaa7.form.ElementiLista;
 import it.zallavo.anag.variazioneaa7.formatocampi.ControlloCampi;
 import it.zallavo.anag.variazioneaa7.formatocampi.Specifiche;
 import it.zallavo.anag.variazioneaa7.stampa.StampaDichiarazione;
 
-import java.awt.FileDialog;
-import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -48,7 +38,7 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
  * sostituite da FileDialog che rispondono da sole; le domande JOptionPane sono risposte da un
  * thread che ne registra il messaggio.
  */
-public class LavoriTest {
+public class LavoriTest extends Lavori {
 
 	static final char NB = '\u00a0';
 	static final String CF_SOC = "80012345676", PIVA = "01234560017";
@@ -68,50 +58,9 @@ public class LavoriTest {
 		{"B80", "1"}, {"B81", "1"}, {"B82", "1"}, {"B83", "1"}, {"B84", "1"}, {"B85", "1"}, {"B86", "1"}, {"B87", "1"},
 		{"B88", "02"}, {"B89", "03"}, {"B90", "2015"}, {"B91", CF_RAPP}, {"B94", "#1"}};
 
-	static final ConcurrentLinkedQueue<String> risposte = new ConcurrentLinkedQueue<String>();
-	static final List<String> messaggi = Collections.synchronizedList(new ArrayList<String>());
-
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 	FrmPrincipale frm;
-
-	/** Risponde a ogni JOptionPane che compare: la prossima risposta in coda, altrimenti OK. */
-	@BeforeClass
-	public static void avviaRisponditore() {
-		Thread t = new Thread(() -> {
-			Set<JOptionPane> fatti = Collections.newSetFromMap(new IdentityHashMap<JOptionPane, Boolean>());
-			while (true) {
-				for (Window w : Window.getWindows()) {
-					JOptionPane p = w instanceof JDialog && w.isShowing() ? trova(w, JOptionPane.class) : null;
-					if (p != null && fatti.add(p)) {
-						String r = risposte.poll();
-						messaggi.add(String.valueOf(p.getMessage()));
-						SwingUtilities.invokeLater(() -> p.setValue(r == null ? (Object) Integer.valueOf(0) : r));
-					}
-				}
-				try { Thread.sleep(30); } catch (InterruptedException e) { return; }
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-	}
-
-	static <T> T trova(java.awt.Container c, Class<T> tipo) {
-		for (java.awt.Component f : c.getComponents()) {
-			if (tipo.isInstance(f)) return tipo.cast(f);
-			if (f instanceof java.awt.Container) { T t = trova((java.awt.Container) f, tipo); if (t != null) return t; }
-		}
-		return null;
-	}
-
-	/** FileDialog che non si mostra: sceglie dir/nome, o annulla con nome null. */
-	static class Scelta extends FileDialog {
-		final String dir, nome;
-		Scelta(File dir, String nome) { super(new Frame()); this.dir = dir.getPath() + File.separator; this.nome = nome; }
-		@Override @SuppressWarnings("deprecation") public void show() { setDirectory(dir); setFile(nome); }
-	}
-
-	static void edt(Runnable r) throws Exception { SwingUtilities.invokeAndWait(r); }
 
 	@Before
 	public void avvia() throws Exception {
@@ -141,8 +90,6 @@ public class LavoriTest {
 		if (c instanceof JComboBox) return "#" + ((JComboBox) c).getSelectedIndex();
 		return ((JTextField) c).getText();
 	}
-
-	static String pad(String s, int n) { return String.format("%-" + n + "s", s); }
 
 	/** Compila il modulo e le liste come farebbero i dialoghi (quadri D, E, F, G, H). */
 	static void compila() {
@@ -483,18 +430,6 @@ public class LavoriTest {
 		} finally {
 			if (vecchio == null) dat001.delete(); else Files.write(dat001.toPath(), vecchio);
 		}
-	}
-
-	static Object privato(Object o, String metodo) throws Exception {
-		Method m = o.getClass().getDeclaredMethod(metodo);
-		m.setAccessible(true);
-		return m.invoke(o);
-	}
-
-	static void assegna(Object o, String campo, Object v) throws Exception {
-		Field f = o.getClass().getDeclaredField(campo);
-		f.setAccessible(true);
-		f.set(o, v);
 	}
 
 	@Test(timeout = 60000)
