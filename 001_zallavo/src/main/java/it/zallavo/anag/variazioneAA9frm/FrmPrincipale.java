@@ -770,10 +770,11 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
         validate();
 
         // creo file pdf: nome file pdf = nome dcv
-        String path_out = StampaDichiarazione.ROOT.concat("Stampe").concat(StampaDichiarazione.barra).concat(nomeDocumento.substring(0, nomeDocumento.length() - 3).concat("pdf"));
+        String path_out = StampaDichiarazione.ROOT.concat("Stampe").concat(StampaDichiarazione.barra).concat(nomeDocumento.substring(0, nomeDocumento.length() - 3).concat("pdf").replace(' ', '_'));
         // The PDF goes to the Stampe folder under StampaDichiarazione.ROOT. Its name is
         // nomeDocumento with the last three characters replaced, so "pratica.dcv" becomes
-        // "pratica.pdf", and nomeDocumento needs at least three characters. FileOutputStream
+        // "pratica.pdf", and nomeDocumento needs at least three characters. Its spaces become
+        // underscores, as in the name that StampaDichiarazione.imposta() opens. FileOutputStream
         // overwrites an existing file with that name.
         FileOutputStream file = new FileOutputStream(new File(path_out));
         StampaDichiarazione stampaDichiarazione = new StampaDichiarazione(file, new StringBuilder(StampaDichiarazione.ROOTMODELLI).append("AA9.pdf").toString());
@@ -2687,9 +2688,10 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
   /**
    * Handles the closing of every child window registered through the setters, copying the values
-   * left in the static transfer fields into the form. Each comparison goes through a lazy getter,
-   * so a window that is not held at that moment is created here just to be compared with the event
-   * source.
+   * left in the static transfer fields into the form. Each comparison but the comuni one goes
+   * through a lazy getter, so a window that is not held at that moment is created here just to be
+   * compared with the event source; the comuni window is compared by its field, so it is built only
+   * by the picker that shows it, with that picker's domicilio flag.
    */
   public void windowClosed(WindowEvent e)
   {
@@ -2698,7 +2700,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
       /*
        * ----------------------- Principale ------------------------
        */
-      if (e.getSource() == getFrmComuni())
+      if (e.getSource() == varFrmComuni)
       {
         // Nothing is copied when FormatValue.campovuoto reports appoComune empty.
         if (!FormatValue.campovuoto(getAppoComune()))

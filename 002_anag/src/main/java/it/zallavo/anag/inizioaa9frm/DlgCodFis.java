@@ -79,14 +79,6 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 		this.dispose();
 	}
 	
-	private void connEtoC1(java.awt.event.WindowEvent event){
-		try{
-			this.dispose();
-		}catch(Throwable ivjExc){
-			handleException(ivjExc);
-		}
-	}
-	
 	private void connEtoC2(java.awt.event.ActionEvent event){
 		try{
 			this.ok_ActionPerformed(event);
@@ -323,8 +315,6 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 		}
 	}
 	
-	public void txtPartIva_TextValueChanged(){}
-	
 	public void windowActivated(java.awt.event.WindowEvent e){}
 	
 	public void windowClosed(java.awt.event.WindowEvent e){}
@@ -374,8 +364,4 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 	}
 	
 	public void keyTyped(java.awt.event.KeyEvent event){}
-	
-	public void setIvjTxtPartIva(IntegerField field) {					
-		ivjTxtPartIva = field;
-	}
 }

@@ -661,12 +661,13 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 				validate();
 				// The output name is nomeDocumento with its last three characters replaced by pdf,
 				// under StampaDichiarazione.ROOT and Stampe; "pratica.dch" becomes "pratica.pdf".
-				// nomeDocumento must therefore end in a three-letter extension.
+				// nomeDocumento must therefore end in a three-letter extension. Its spaces become
+				// underscores, as in the name that StampaDichiarazione.imposta() opens.
 				String path_out = StampaDichiarazione.ROOT
 						.concat("Stampe")
 						.concat(StampaDichiarazione.barra)
 						.concat(nomeDocumento.substring(0, nomeDocumento
-								.length() - 3).concat("pdf"));
+								.length() - 3).concat("pdf").replace(' ', '_'));
 				FileOutputStream file = new FileOutputStream(new File(path_out));
 				StampaDichiarazione stampaDichiarazione = new StampaDichiarazione(
 						file, StampaDichiarazione.ROOTMODELLI + "AA9.pdf");
@@ -2710,7 +2711,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	public void windowClosed(java.awt.event.WindowEvent e) {
 		// FrmComuni windowClosed
 		try {
-			if (e.getSource() == getFrmComuni()) {
+			if (e.getSource() == varFrmComuni) {
 				if (!ControlloCampi.campovuoto(getAppoComune())) {
 					// The code set by getFrmComuni picks the target row: 1 domicilio fiscale, 3
 					// luogo di esercizio, 4 rappresentante birth, 5 titolare birth. Code 2 (sede

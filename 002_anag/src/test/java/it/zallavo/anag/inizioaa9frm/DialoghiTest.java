@@ -73,6 +73,16 @@ public class DialoghiTest extends DialoghiBase {
 	}
 
 	@Test(timeout = 60000)
+	public void luogoDiEsercizio_senzaEE_ancheDopoLaChiusuraDiUnAltroDialogo() throws Exception {
+		// closing another dialog first must not build the comuni window with the flag of that moment
+		premi("codice_attivita");
+		FrmCodAttivita a = finestra(FrmCodAttivita.class);
+		premi(in(a, "btnAnnulla", AbstractButton.class));
+		chiuso(a);
+		assertFalse(scegliComune("btn_prov_luogo_esercizio", "MI", "MONZA").contains("EE"));
+	}
+
+	@Test(timeout = 60000)
 	public void codiceAttivitaScelto_oDigitato_portaLaDescrizione() throws Exception {
 		premi("codice_attivita");
 		FrmCodAttivita d = finestra(FrmCodAttivita.class);

@@ -96,13 +96,6 @@ public void btnCancella_ActionPerformed(java.awt.event.ActionEvent actionEvent) 
 	dispose();
 	return;
 }
-private void connEtoC1(WindowEvent arg1) {
-	try {
-		this.dispose();
-	} catch (java.lang.Throwable ivjExc) {
-		handleException(ivjExc);
-	}
-}
 private void connEtoC2(ActionEvent arg1) {
 	try {
 		this.ok_ActionPerformed(arg1);

@@ -84,8 +84,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 
 	private JLabel ivjLabel411 = null;
 
-	private boolean chkModificato = false;
-
 	private Bottone ivjBtnLuoSC = null;
 
 	private JList ivjListLuoSC = null;
@@ -838,10 +836,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
         	getbtnCancella().setEnabled(true);
 
 	}
-	public boolean setChkModificato(boolean valore) {
-		this.chkModificato = valore;
-		return this.chkModificato;
-	}
 
 	/**
 	 * Set the DlgLuoSC property value.
@@ -865,12 +859,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 	}
 
 	public void txtCfDepos_KeyPressed(java.awt.event.KeyEvent keyEvent) {
-		// se è stato attivato questo keyEvent allora chkModificato
-		// deve essere settato
-		// a true... se invece è stato il tab a farmi pervenire qui non
-		// ce n'è bisogno
-		if (keyEvent.getKeyCode() != java.awt.event.KeyEvent.VK_TAB)
-			chkModificato = true;
 	}
 
 	// Scarta i caratteri non alfanumerici e quelli oltre la lunghezza del

@@ -130,18 +130,6 @@ public void btnCancella_ActionPerformed(ActionEvent actionEvent) {
 
 
 
-
-/**
- * connEtoC1:  (--> DlgLuoSC.dispose()V)
- * @param arg1 java.awt.event.WindowEvent
- */
-private void connEtoC1(java.awt.event.WindowEvent arg1) {
-	try {
-		this.dispose();
-	} catch (java.lang.Throwable ivjExc) {
-		handleException(ivjExc);
-	}
-}
 /**
  * connEtoC2:  (Ok.action.actionPerformed(java.awt.event.ActionEvent) --> DlgLuoSC.ok_ActionPerformed(Ljava.awt.event.ActionEvent;)V)
  * @param arg1 java.awt.event.ActionEvent
@@ -765,22 +753,6 @@ private void setDlgComuni(FrmComuni newValue) {
 			handleException(ivjExc);
 		}
 	};
-}
-
-
-/**
- * Set the TxtComune to a new value.
- * @param valore java.lang.String
- */
-public void setTxtComune(String valore) {
-	ivjTxtComune.setText(valore);
-}
-/**
- * Set the TxtProv to a new value.
- * @param valore java.lang.String
- */
-public void setTxtProv(String valore) {
-	this.ivjTxtProv.setText(valore);
 }
 public void txtComune_TextValueChanged(KeyEvent textEvent) {
 	int pos=0;

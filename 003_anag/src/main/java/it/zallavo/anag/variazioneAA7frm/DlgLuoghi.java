@@ -1023,18 +1023,6 @@ private void setDlgcomuni(FrmComuni newValue) {
 }
 
 /**
- * Reads the field directly instead of through its getter, so the components must already be built
- * by initialize.
- */
-public void setTxtComune(String valore) {
-	ivjTxtComune.setText(valore);
-}
-
-public void setTxtProv(String valore) {
-	ivjTxtProv.setText(valore);
-}
-
-/**
  * Runs after each key release. It assumes the caret is past the character just typed (pos >= 1)
  * and removes that character if it is not a digit. At 5 characters focus moves to Comune, and past
  * 5 the last keystroke is removed.

@@ -101,16 +101,6 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 		}
 	}
 
-	/**
-	 * Mode 3 with an empty element on the entry at indModificato. The button that leads here is
-	 * enabled only after riempiLuoghiEsteri set an index other than -1.
-	 */
-	public void btnCancella_ActionPerformed(final java.awt.event.ActionEvent actionEvent) {
-		GestioneForm.gestisciLista(indModificato, "", ElementiLista.getLista_depositari_luoghi_esteri(), 3);
-		FrmPrincipale.setChkModificato(true);
-		this.dispose();
-	}
-
 	public void btnCancella_ActionPerformed2(final java.awt.event.ActionEvent actionEvent) {
 		GestioneForm.gestisciLista(indModificato, "", ElementiLista.getLista_depositari_luoghi_esteri(), 3);
 		FrmPrincipale.setChkModificato(true);
@@ -631,10 +621,6 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 							getTxtCittaEstero().getText().substring(0, pos - 1) + getTxtCittaEstero().getText().substring(pos, getTxtCittaEstero().getText().length()));
 			gettxtStatoEstero().requestFocus();
 		}
-
-	}
-
-	public void txtInd_TextValueChanged(final java.awt.event.TextEvent textEvent) {
 
 	}
 

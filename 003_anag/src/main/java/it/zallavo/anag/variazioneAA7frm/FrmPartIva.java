@@ -90,14 +90,6 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 		dispose();
 	}
 
-	private void connEtoC1(WindowEvent arg1) {
-		try {
-			dispose();
-		} catch (java.lang.Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-	}
-
 	/**
 	 * Any exception from the Ok handling is passed to handleException, which does nothing, so the
 	 * dialog simply stays open.
@@ -322,8 +314,6 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 		}
 	}
 
-	public void txtPartIva_TextValueChanged() {}
-
 	/**
 	 * Invoked when the Window is set to be the active Window. Only a Frame or a Dialog can be the active Window. The native windowing
 	 * system may denote the active Window or its children with special decorations, such as a highlighted title bar. The active Window
@@ -411,8 +401,4 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 	 * Invoked when a key has been typed. See the class description for KeyEvent for a definition of a key typed event.
 	 */
 	public void keyTyped(KeyEvent e) {}
-
-	public void setIvjTxtPartIva(IntegerField newIvjTxtPartIva) {
-		ivjTxtPartIva = newIvjTxtPartIva;
-	}
 }

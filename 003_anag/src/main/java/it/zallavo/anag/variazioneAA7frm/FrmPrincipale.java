@@ -595,14 +595,15 @@ public class FrmPrincipale
 				// becomes ABC.pdf under StampaDichiarazione.ROOT plus Stampe. nomeDocumento needs
 				// at least three characters. A shorter name throws
 				// StringIndexOutOfBoundsException, which the IOException handler below does not
-				// catch.
+				// catch. Its spaces become underscores, as in the name that
+				// StampaDichiarazione.imposta() opens.
 				String path_out =
 					StampaDichiarazione.ROOT.concat("Stampe").concat(
 						File.separator).concat(
 							nomeDocumento.substring(
 							0,
 							nomeDocumento.length() - 3).concat(
-							"pdf"));
+							"pdf").replace(' ', '_'));
 				
 				FileOutputStream file =
 					new FileOutputStream(new File(path_out));
@@ -2984,12 +2985,13 @@ public class FrmPrincipale
 	 * @param e WindowEvent
 	 */
 	public void windowClosed(WindowEvent e) {
-		// Each child window reports its result here when it closes. Every if below calls a lazy
-		// getter, and all of them run for every event. Handling any close event therefore creates
-		// each helper window whose field is still null.
+		// Each child window reports its result here when it closes. Every if below but the first
+		// calls a lazy getter, and all of them run for every event. Handling any close event
+		// therefore creates each helper window whose field is still null; the comuni window is
+		// compared by its field, so only its picker builds it, with that picker's domicilio flag.
 		try{														
 			//	definisco il comportamento della selezione nel frmComuni
-			if (e.getSource() == getFrmComuni()) {					
+			if (e.getSource() == varFrmComuni) {					
 				// An empty appoComune means no comune was chosen. The fields are left unchanged,
 				// but the window is still released below.
 				if (!ControlloCampi.campovuoto(getAppoComune()))
@@ -3068,10 +3070,11 @@ public class FrmPrincipale
 			if (e.getSource() == getFrmNatGiuridica()) {
 				// FrmNatGiur hands its code back through appoComune; a close without a choice
 				// leaves it empty and copies nothing.
-				if (!ControlloCampi.campovuoto(getAppoComune()))
-				((JTextField) seconda_riga_dati_identificativi
-					.getComponent(1))
-						.setText(getAppoComune());
+				if (!ControlloCampi.campovuoto(getAppoComune())) {
+					((JTextField) seconda_riga_dati_identificativi
+						.getComponent(1))
+							.setText(getAppoComune());
+				}
 				setAppoComune("");
 				((JComponent) seconda_riga_dati_identificativi
 					.getComponent(1))
@@ -3114,10 +3117,11 @@ public class FrmPrincipale
 
 			//	 definisco il comportamento nella scelta della carica rappresentante
 			if (e.getSource() == getFrmCodCarica()) {
-				if (!ControlloCampi.campovuoto(getAppoComune()))
-				((JTextField) panel_cf_rappresentante
-					.getComponent(3))
-						.setText(getAppoComune());
+				if (!ControlloCampi.campovuoto(getAppoComune())) {
+					((JTextField) panel_cf_rappresentante
+						.getComponent(3))
+							.setText(getAppoComune());
+				}
 				setAppoComune("");
 				((JComponent) panel_cf_rappresentante
 					.getComponent(3))

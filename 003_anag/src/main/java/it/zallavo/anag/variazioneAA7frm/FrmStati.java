@@ -2,7 +2,6 @@ package it.zallavo.anag.variazioneAA7frm;
 
 import PacUtility.CentraFinestra;
 
-import it.zallavo.anag.variazioneaa7.form.ElementiLista;
 import it.zallavo.anag.variazioneaa7.form.GestioneForm;
 import it.zallavo.anag.variazioneaa7.formatocampi.Bottone;
 
@@ -30,7 +29,6 @@ public class FrmStati extends JDialog  implements ActionListener,WindowListener 
 	private JLabel ivjLabel2 = null;
 	private Bottone ivjAnnulla = null;
 	private Bottone ivjOk = null;
-	private int indModificato= -1; 							
 	private JComboBox ivjChcStati = null;
 	final static String FILE_GRUPPI = "province.dat";
 	final static String FILE_Comuni = "comuni.dat";
@@ -44,13 +42,6 @@ public void actionPerformed(ActionEvent e) {
 		connEtoM1(e);
 	if (e.getSource() == getOk()) 
 		connEtoC2(e);
-}
-public void btnCancella_ActionPerformed(ActionEvent actionEvent) {
-	GestioneForm.gestisciLista(indModificato,"",ElementiLista.getLista_depositari_luoghi_esteri(),3);
-	FrmPrincipale.setChkModificato(true);
-	this.dispose();
-	return;
-	
 }
 
 /*Inserisce in ivjChcStati gli stati CEE se è stato premuto il pulsante stati esteri,

@@ -293,6 +293,45 @@ public class LavoriTest extends Lavori {
 		assertTrue(frm.isDisplayable());
 	}
 
+	@Test(timeout = 60000)
+	public void salvaSuUnNomeSenzaDcvNonSalvaENonCambiaNulla() throws Exception {
+		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		assertFalse(salva("prova").exists());
+		assertEquals(Arrays.asList("Impossibile salvare un file diverso da .dcv"), messaggi);
+		assertEquals("", FrmPrincipale.getDocumentoAperto());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+		assertFalse(frm.getMniStampa().isEnabled());
+	}
+
+	@Test(timeout = 60000)
+	public void esciAnnullatoLasciaLeModificheDaSalvare() throws Exception {
+		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		risposte.add("Annulla");
+		edt(() -> frm.getMniEsci().doClick(0));
+		// Chiudi chiede di nuovo; No chiude
+		risposte.add("No");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		String domanda = "Salvare le modifiche al documento corrente?";
+		assertEquals(Arrays.asList(domanda, domanda), messaggi);
+		assertFalse(frm.getMniChiudi().isEnabled());
+	}
+
+	@Test(timeout = 60000)
+	public void stampaDiUnNomeConSpaziScriveIlPdfCheApre() throws Exception {
+		edt(LavoriTest::compila);
+		salva("H7 SPAZIO.dcv");
+		File pdf = new File(StampaDichiarazione.ROOT + "Stampe", "H7_SPAZIO.pdf");
+		pdf.delete();
+		try {
+			edt(() -> frm.getMniStampa().doClick(0));
+			long fine = System.currentTimeMillis() + 30000;
+			while (!(pdf.exists() && frm.isEnabled())) { assertTrue("nessun pdf col nome aperto", System.currentTimeMillis() < fine); Thread.sleep(100); }
+		} finally {
+			pdf.delete();
+			new File(StampaDichiarazione.ROOT + "Stampe", "H7 SPAZIO.pdf").delete();
+		}
+	}
+
 	@Test(timeout = 90000)
 	public void stampaScriveIlPdfSulModelloConIValoriAlloroPosto() throws Exception {
 		// un salvataggio annullato non abilita Stampa

@@ -26,19 +26,19 @@ public class GestisciSalvaFile {
      * IL PROCESSO SI BLOCCA UNICAMENTE QUANDO L ' ESTENSIONE DEL FILE
      * DESIGNATO AL SALVATAGGIO è DIVERSA DA > .DCV
      * @return <br>
-     * FALSE SE L'UTENTE ESCE DALLA FINESTRA CON > ANNULLA<br>
-     * TRUE SE L'UTENTE SELEZIONA UN QUALSIASI PERCORSO (ANCHE VUOTO)
+     * FALSE SE L'UTENTE ESCE DALLA FINESTRA CON > ANNULLA O SCEGLIE UN FILE DIVERSO DA .DCV<br>
+     * TRUE SE L'UTENTE SELEZIONA UN FILE .DCV
      */
     public static boolean apriSalvaDialog(FrmPrincipale frmPrincipale, FileDialog flcSalva) {
     	// The suggested name is the first 8 characters of cf_titolare plus ".dcv", e.g.
     	// "ABCDEFGH1234" gives "ABCDEFGH.dcv". A shorter code throws.
     	flcSalva.setFile(ElementiLista.getCf_titolare().substring(0, 8) + ".dcv");
     	flcSalva.show();
-        // True is returned for any chosen name, even one rejected for its extension. In both cases
-        // the document name and path take the chosen name.
+        // A name rejected for its extension saves nothing and changes nothing, as after Annulla.
         if (flcSalva.getFile() != null) {
             if (!flcSalva.getFile().substring(flcSalva.getFile().trim().length() - 4).equalsIgnoreCase(".dcv")) {
                 JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile salvare un file diverso da .dcv", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
+                return false;
             } else {
                 GestioneFile.impostaRecordFile(flcSalva.getDirectory() + flcSalva.getFile(), ControlloCampi.record_campi_form);
             }            

@@ -76,6 +76,7 @@ public class GestioneForm {
 			else {
 				// salvataggio annullato: blocca la chiusura con la X
 				frmPrincipale.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+				return;
 			}
 		}
 		else if(esci) {
@@ -86,8 +87,8 @@ public class GestioneForm {
 			pannelloIniziale(frmPrincipale);
 		}
 		
-		// System.exit never returns, so these flags are reset only on the non-exit paths,
-		// including the cancelled save.
+		// System.exit never returns and a cancelled save returns above, so these flags are reset
+		// only when the form really closes.
 		FrmPrincipale.setChkSalva(true);
 		FrmPrincipale.setChkModificato(false);			
 	}

@@ -22,7 +22,7 @@ public class GestisciSalvaFile {
 	 * 
 	 * @param frmPrincipale
 	 * @param salvaFileDialog
-	 * @return vero se è stato scelto un file
+	 * @return vero se è stato scelto un file .dch
 	 */
 	public static boolean apriSalvaDialog(FrmPrincipale frmPrincipale,FileDialog salvaFileDialog) {
 		// The proposed name is the first eight characters of the titolare code plus ".dch", e.g.
@@ -33,11 +33,11 @@ public class GestisciSalvaFile {
 		if (salvaFileDialog.getFile() != null) {
 			if (!salvaFileDialog.getFile().substring(salvaFileDialog.getFile().trim().length() - 4).equalsIgnoreCase(".dch")) {
 				JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile salvare un file diverso da .dch", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
+				return false;
 			} else {
 				GestioneFile.impostaRecordFile(salvaFileDialog.getDirectory() + salvaFileDialog.getFile(), ControlloCampi.record_campi_form);
 			}
-			// true means a name was chosen. The name and path are recorded whether or not the
-			// extension check allowed the write.
+			// true means a .dch name was chosen; a name rejected for its extension changes nothing.
 			FrmPrincipale.nomeDocumento = salvaFileDialog.getFile();
 			FrmPrincipale.DocumentoAperto = salvaFileDialog.getDirectory() + salvaFileDialog.getFile();
 			return true;

@@ -121,6 +121,7 @@ public class GestioneForm
 			} else
 			{
 				frame.setDefaultCloseOperation(frame.DO_NOTHING_ON_CLOSE);
+				return;
 			}
 
 		} else
@@ -134,7 +135,7 @@ public class GestioneForm
 				pannelloIniziale(frame);
 			}
 		}
-		// These flags are reset on every path that returns, including when closing was refused.
+		// These flags are reset only when the form really closes; a refused close returns above.
 		FrmPrincipale.setChkSalva(true);
 		FrmPrincipale.setChkModificato(false);
 	}

@@ -16,7 +16,7 @@ public class GestisciSalvaFile {
 	 * Metodo apriSalvaDialog
 	 * 
 	 * metodo utilizzato per la creazione di un file
-	 * 
+	 * @return true se è stato scelto un file .dcv; false dopo Annulla o un file diverso da .dcv
 	 * 
 	 */
 	public static boolean apriSalvaDialog(FrmPrincipale parente, FileDialog flc) {
@@ -33,6 +33,7 @@ public class GestisciSalvaFile {
 		if (flc.getFile()!=null){
 			if (!flc.getFile().substring(flc.getFile().trim().length()-4).equalsIgnoreCase(".dcv")){
 				JOptionPane.showConfirmDialog(parente,"Impossibile salvare un file diverso da .dcv","Attenzione!",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
+				return false;
 			}
 			else
 				GestioneFile.impostaRecordFile(flc.getDirectory()+flc.getFile(), ControlloCampi.record_campi_form);
