@@ -29,7 +29,7 @@ import javax.swing.border.LineBorder;
  * (indirizzo 35, cap 5, comune 30 and provincia 2, each followed by a non-breaking space), the same
  * rows RecordD reads back from the file.
  */
-public class DlgDepos extends JDialog implements java.awt.event.ActionListener, java.awt.event.KeyListener, java.awt.event.MouseListener, java.awt.event.WindowListener {
+public class DlgDepos extends JDialog implements java.awt.event.ActionListener, java.awt.event.MouseListener, java.awt.event.WindowListener {
 
 	private static final long serialVersionUID = 1L;
 
@@ -84,8 +84,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 	private JLabel ivjLabel41 = null;
 
 	private JLabel ivjLabel411 = null;
-
-	private boolean chkModificato = false;
 
 	private Bottone ivjBtnLuoSC = null;
 
@@ -216,20 +214,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 	private void connEtoC2(java.awt.event.ActionEvent arg1) {
 		try {
 			this.ok_ActionPerformed(arg1);
-		} catch (java.lang.Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-	}
-
-	/**
-	 * connEtoC3: (TxtCfDepos.key.keyPressed --> txtCfDepos_KeyPressed)
-	 * 
-	 * @param arg1
-	 *            java.awt.event.KeyEvent
-	 */
-	private void connEtoC3(java.awt.event.KeyEvent arg1) {
-		try {
-			this.txtCfDepos_KeyPressed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -546,7 +530,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		this.addWindowListener(this);
 		getAnnulla().addActionListener(this);
 		getOk().addActionListener(this);
-		getTxtCfDepos().addKeyListener(this);
 		getTxtCfDepos().addActionListener(this);
 		getBtnLuoSC().addActionListener(this);
 		getbtnCancella().addActionListener(this);
@@ -572,17 +555,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		// Centring runs after setSize so the final size is used. It runs even if setup threw.
 		CentraFinestra centra = new CentraFinestra(this);
 		centra.centraFinestra();
-	}
-
-	public void keyPressed(java.awt.event.KeyEvent e) {
-		if (e.getSource() == getTxtCfDepos())
-			connEtoC3(e);
-	}
-
-	public void keyReleased(java.awt.event.KeyEvent e) {
-	}
-
-	public void keyTyped(java.awt.event.KeyEvent e) {
 	}
 
 	public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
@@ -767,15 +739,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 				handleException(ivjExc);
 			}
 		}
-	}
-
-	public void txtCfDepos_KeyPressed(java.awt.event.KeyEvent keyEvent) {
-		// se è stato attivato questo keyEvent allora chkModificato
-		// deve essere settato
-		// a true... se invece è stato il tab a farmi pervenire qui non
-		// ce n'è bisogno
-		if (keyEvent.getKeyCode() != java.awt.event.KeyEvent.VK_TAB)
-			chkModificato = true;
 	}
 
 	/**

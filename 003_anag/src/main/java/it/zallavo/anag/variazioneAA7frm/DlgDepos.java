@@ -28,7 +28,7 @@ import javax.swing.border.LineBorder;
  * accounting records. On Ok the rows are written into ElementiLista.getLista_depositari() through
  * FrmPrincipale.
  */
-public class DlgDepos extends JDialog implements java.awt.event.ActionListener, java.awt.event.KeyListener, java.awt.event.MouseListener, java.awt.event.WindowListener {
+public class DlgDepos extends JDialog implements java.awt.event.ActionListener, java.awt.event.MouseListener, java.awt.event.WindowListener {
 
 	private static final long serialVersionUID = 1L;
 
@@ -221,20 +221,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 	private void connEtoC2(java.awt.event.ActionEvent arg1) {
 		try {
 			this.ok_ActionPerformed(arg1);
-		} catch (java.lang.Throwable ivjExc) {
-			handleException(ivjExc);
-		}
-	}
-
-	/**
-	 * connEtoC3: (TxtCfDepos.key.keyPressed --> txtCfDepos_KeyPressed)
-	 * 
-	 * @param arg1
-	 *            java.awt.event.KeyEvent
-	 */
-	private void connEtoC3(java.awt.event.KeyEvent arg1) {
-		try {
-			this.txtCfDepos_KeyPressed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -603,7 +589,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		this.addWindowListener(this);
 		getAnnulla().addActionListener(this);
 		getOk().addActionListener(this);
-		getTxtCfDepos().addKeyListener(this);
 		getTxtCfDepos().addActionListener(this);
 		getBtnLuoSC().addActionListener(this);
 		getbtnCancella().addActionListener(this);
@@ -630,17 +615,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		// Centring runs after setSize so the final size is used. It runs even if setup threw.
 		CentraFinestra centra = new CentraFinestra(this);
 		centra.centraFinestra();
-	}
-
-	public void keyPressed(java.awt.event.KeyEvent e) {
-		if (e.getSource() == getTxtCfDepos())
-			connEtoC3(e);
-	}
-
-	public void keyReleased(java.awt.event.KeyEvent e) {
-	}
-
-	public void keyTyped(java.awt.event.KeyEvent e) {
 	}
 
 	public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
@@ -856,9 +830,6 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 	public void textValueChanged(java.awt.event.TextEvent e) {
 		if (e.getSource() == getTxtCfDepos())
 			connEtoC4(e);
-	}
-
-	public void txtCfDepos_KeyPressed(java.awt.event.KeyEvent keyEvent) {
 	}
 
 	// Scarta i caratteri non alfanumerici e quelli oltre la lunghezza del
