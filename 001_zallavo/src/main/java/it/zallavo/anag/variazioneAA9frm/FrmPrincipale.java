@@ -2361,8 +2361,9 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
   /**
    * Opens a declaration. When one is already open and modified, the file dialog appears only if
-   * confirmSalvaFile returns true. Afterwards the scroll pane shows panelPrincipale and the form
-   * is marked saved and unmodified. Any exception is only printed.
+   * confirmSalvaFile returns true; when it returns false nothing is opened and nothing changes.
+   * Otherwise the scroll pane then shows panelPrincipale and the form is marked saved and
+   * unmodified. Any exception is only printed.
    */
   private void collFlcApri(ActionEvent e)
   {
@@ -2378,6 +2379,10 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
           if (GestisciSalvaFile.confermaSalvaFile(array))
           {
             GestisciApriFile.apriFileDialog(this);
+          }
+          else
+          {
+            return;
           }
         }
         else

@@ -2313,8 +2313,9 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 
 	/**
 	 * When a document is open and modified, the user is asked to save first, and the open dialog
-	 * appears only if confirmSalvaFile returns true. Afterwards the form is marked saved and
-	 * unmodified either way. Throwables are only logged.
+	 * appears only if confirmSalvaFile returns true; when it returns false nothing is opened and
+	 * nothing changes. Otherwise the form is then marked saved and unmodified. Throwables are only
+	 * logged.
 	 */
 	private void collFlcApri(java.awt.event.ActionEvent e) {
 		String[][] array = ControlloCampi.record_campi_form;
@@ -2323,6 +2324,8 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 				if (GestisciSalvaFile.fileModificato()) {
 					if (GestisciSalvaFile.confermaSalvaFile(array))
 						GestisciApriFile.apriFileDialog(this);
+					else
+						return;
 				} else {
 					GestisciApriFile.apriFileDialog(this);
 				}

@@ -325,6 +325,24 @@ public class LavoriTest extends Lavori {
 	}
 
 	@Test(timeout = 60000)
+	public void apriAnnullatoLasciaLeModificheDaSalvare() throws Exception {
+		edt(() -> compila());
+		File dch = salva("APERTO.dch");
+		apri(dch);
+		edt(() -> { imposta("B12", "DENOMINAZIONE CAMBIATA"); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		messaggi.clear();
+		risposte.add("Annulla");
+		apri(dch);
+		assertEquals("DENOMINAZIONE CAMBIATA", leggi("B12"));
+		// Chiudi chiede di nuovo; No chiude
+		risposte.add("No");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		String domanda = "Salvare le modifiche al documento corrente?";
+		assertEquals(Arrays.asList(domanda, domanda), messaggi);
+		assertFalse(frm.getMniChiudi().isEnabled());
+	}
+
+	@Test(timeout = 60000)
 	public void stampaDiUnNomeConSpaziScriveIlPdfCheApre() throws Exception {
 		edt(LavoriTest::compila);
 		salva("H3 SPAZIO.dch");

@@ -2626,8 +2626,9 @@ public class FrmPrincipale
 	 */
 	private void collFlcApri(ActionEvent e){
 		// When a file is already open and modified, the user is asked to save first, and the open
-		// dialog appears only if confermaSalvaFile returns true. On every path the form is then
-		// shown and marked saved and unmodified. Any failure is only printed.
+		// dialog appears only if confermaSalvaFile returns true; when it returns false nothing is
+		// opened and nothing changes. Otherwise the form is then shown and marked saved and
+		// unmodified. Any failure is only printed.
 		String[][] array=ControlloCampi.record_campi_form;
 		try {
 			if (!ControlloCampi.campovuoto(DocumentoAperto.trim())) {
@@ -2636,6 +2637,8 @@ public class FrmPrincipale
 				if (GestisciSalvaFile.fileModificato(this)) {
 					if (GestisciSalvaFile.confermaSalvaFile(this, array)) {
 						GestisciApriFile.apriFileDialog(this);
+					} else {
+						return;
 					}
 				} else {
 					GestisciApriFile.apriFileDialog(this);
