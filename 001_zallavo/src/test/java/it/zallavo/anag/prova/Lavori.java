@@ -1,5 +1,8 @@
 package it.zallavo.anag.prova;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Window;
@@ -7,6 +10,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -14,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.JDialog;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -55,6 +60,15 @@ public abstract class Lavori extends Finestre {
 		final String dir, nome;
 		public Scelta(File dir, String nome) { super(new Frame()); this.dir = dir.getPath() + File.separator; this.nome = nome; }
 		@Override @SuppressWarnings("deprecation") public void show() { setDirectory(dir); setFile(nome); }
+	}
+
+	/** Dopo una domanda di salvataggio annullata, File › Chiudi chiede di nuovo e No chiude il modulo. */
+	public static void chiudiChiedeDiNuovoENoChiude(JMenuItem chiudi) throws Exception {
+		risposte.add("No");
+		edt(() -> chiudi.doClick(0));
+		String domanda = "Salvare le modifiche al documento corrente?";
+		assertEquals(Arrays.asList(domanda, domanda), messaggi);
+		assertFalse(chiudi.isEnabled());
 	}
 
 	public static Object privato(Object o, String metodo) throws Exception {

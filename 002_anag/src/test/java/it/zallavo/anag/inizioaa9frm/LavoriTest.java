@@ -316,12 +316,7 @@ public class LavoriTest extends Lavori {
 		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
 		risposte.add("Annulla");
 		edt(() -> frm.getMniEsci().doClick(0));
-		// Chiudi chiede di nuovo; No chiude
-		risposte.add("No");
-		edt(() -> frm.getMniChiudi().doClick(0));
-		String domanda = "Salvare le modifiche al documento corrente?";
-		assertEquals(Arrays.asList(domanda, domanda), messaggi);
-		assertFalse(frm.getMniChiudi().isEnabled());
+		chiudiChiedeDiNuovoENoChiude(frm.getMniChiudi());
 	}
 
 	@Test(timeout = 60000)
@@ -334,12 +329,7 @@ public class LavoriTest extends Lavori {
 		risposte.add("Annulla");
 		apri(dch);
 		assertEquals("DENOMINAZIONE CAMBIATA", leggi("B12"));
-		// Chiudi chiede di nuovo; No chiude
-		risposte.add("No");
-		edt(() -> frm.getMniChiudi().doClick(0));
-		String domanda = "Salvare le modifiche al documento corrente?";
-		assertEquals(Arrays.asList(domanda, domanda), messaggi);
-		assertFalse(frm.getMniChiudi().isEnabled());
+		chiudiChiedeDiNuovoENoChiude(frm.getMniChiudi());
 	}
 
 	@Test(timeout = 60000)
