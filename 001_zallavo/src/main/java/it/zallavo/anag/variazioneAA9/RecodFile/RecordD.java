@@ -446,6 +446,7 @@ public class RecordD {
             for (j = 0; j < 5; j++) {
                 switch (j) {
                     case 0:
+                        appo_valore_vettore = "";
                         tipo_com = GestisciApriFile.record_riga_D.substring(cont_byte,
                                 cont_byte + Integer.parseInt(Specifiche.recordD[3][2].toString())) + '\u00a0'; // spazio
                                                                                                                // per
@@ -486,7 +487,7 @@ public class RecordD {
                     case 4:
                         appo_valore_vettore += GestisciApriFile.record_riga_D.substring(cont_byte,
                                 cont_byte + Integer.parseInt(Specifiche.recordD[6][2].toString())).trim() + '\u00a0';
-                        cont_byte += 1;
+                        cont_byte += 3;
                         break;
                 }
             }
