@@ -164,6 +164,8 @@ public class RecordD_old {
 			}
 			ElementiLista.getLista_cf_soci_rappresentanti().addElement(appo_valore_vettore);
 			appo_valore_vettore="";
+			// ogni occorrenza occupa 29 byte: riparte dall'inizio della successiva
+			cont_byte=17+(i+1)*29;
 		}
 	}
 	
