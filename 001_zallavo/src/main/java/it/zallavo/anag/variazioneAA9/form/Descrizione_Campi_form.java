@@ -52,6 +52,7 @@ for (int i = 0; i < ElementiLista.getLista_depositari().size(); i++) {
     }
   if (tipo_com.trim().equals("C"))
     NDepositariStampa++;
+  tipo_com = "";
 }
     Npag1 = "";
     Npag2 = "";
