@@ -11,6 +11,7 @@ import java.util.Vector;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.ListModel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -198,7 +199,7 @@ public class GestioneForm {
 			break;
 		case 3:
 			// cancella
-			vector.remove(indice+1);
+			vector.remove(indice);
 			lst.setListData(vector);
 			break;		
 		}
@@ -236,12 +237,17 @@ public class GestioneForm {
 	
 	
 	
-	/**Rimuove dalla lista il componente alla posizione indicata
+	/**Rimuove dalla lista l'elemento alla posizione indicata
 	@param lst lista
-	@param index posizione del componente da rimuovere
+	@param index posizione dell'elemento da rimuovere
 	*/ 	
 	public static void cancellaLista(JList lst, int index) {
-		lst.remove(index);
+		ListModel modello = lst.getModel();
+		Vector elementi = new Vector();
+		for(int k=0;k<modello.getSize();k++){
+			if(k!=index) elementi.addElement(modello.getElementAt(k));
+		}
+		lst.setListData(elementi);
 	}
 	
 
