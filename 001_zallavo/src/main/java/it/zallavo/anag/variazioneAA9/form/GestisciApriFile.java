@@ -231,9 +231,9 @@ public class GestisciApriFile {
                         		!FormatValue.zeri(recod_b.substring(Integer.parseInt(campo_B[k2][1])-1,Integer.parseInt(campo_B[k2][1])-1+Integer.parseInt(campo_B[k2][2])).trim())) {
                           if(campo_B[k2][0].equals("B46")){ //SCRIVO SESSO
                               // B46 is gated on the record B value but takes its letter from the
-                              // .gen data at a 0-based offset. The .gen data must be at least 80
-                              // characters long, or substring throws.
-                              if(FrmPrincipale.getDati_rappresentante_gen().substring(0,80).trim().length()!=0 && FrmPrincipale.getDati_rappresentante_gen().substring(0,80).trim().length()!=0){
+                              // .gen data at a 0-based offset. When the .gen data is shorter than 80
+                              // characters, B46 is left as it is.
+                              if(FrmPrincipale.getDati_rappresentante_gen().length()>=80 && FrmPrincipale.getDati_rappresentante_gen().substring(0,80).trim().length()!=0){
                                  ((JComboBox) componente).setSelectedIndex(DescrizioneCommonBox.sesso(FrmPrincipale.getDati_rappresentante_gen().substring(Integer.parseInt(campo_B[k2][1]), Integer.parseInt(campo_B[k2][1]) + Integer.parseInt(campo_B[k2][2])).trim().toUpperCase().charAt(0)));
                               }
                           }else if(campo_B[k2][0].equals("B49")){//********** TIPO RAPPORTO ***********/                             
