@@ -36,7 +36,7 @@ public class GestisciSalvaFile {
     	flcSalva.show();
         // A name rejected for its extension saves nothing and changes nothing, as after Annulla.
         if (flcSalva.getFile() != null) {
-            if (!flcSalva.getFile().substring(flcSalva.getFile().trim().length() - 4).equalsIgnoreCase(".dcv")) {
+            if (flcSalva.getFile().trim().length() < 4 || !flcSalva.getFile().substring(flcSalva.getFile().trim().length() - 4).equalsIgnoreCase(".dcv")) {
                 JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile salvare un file diverso da .dcv", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
                 return false;
             } else {
@@ -63,19 +63,22 @@ public class GestisciSalvaFile {
             case 0:
                 // Failed validation returns false, so the caller stops.
                 if (ControlloCampi.controlloSalva() == true) {
-                    // With no path yet, the user picks a name as in apriSalvaDialog. Lines 403–404
-                    // run whatever that dialog's outcome.
+                    // With no path yet, the user picks a name as in apriSalvaDialog. Annulla or a
+                    // rejected name returns false without touching the flags.
                     if (FrmPrincipale.getDocumentoAperto().trim().length() == 0) {
                     	FrmPrincipale.getFlcSalva().setFile(ElementiLista.getCf_titolare().substring(0, 8) + ".dcv");
                     	FrmPrincipale.getFlcSalva().show();
                         if (FrmPrincipale.getFlcSalva().getFile() != null) {
-                            if (!FrmPrincipale.getFlcSalva().getFile().substring(FrmPrincipale.getFlcSalva().getFile().trim().length() - 4).equalsIgnoreCase(".dcv")) {
+                            if (FrmPrincipale.getFlcSalva().getFile().trim().length() < 4 || !FrmPrincipale.getFlcSalva().getFile().substring(FrmPrincipale.getFlcSalva().getFile().trim().length() - 4).equalsIgnoreCase(".dcv")) {
                                 JOptionPane.showConfirmDialog(new JFrame(), "Impossibile salvare un file diverso da .dcv", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
+                                return false;
                             } else {
                                 GestioneFile.impostaRecordFile(FrmPrincipale.getFlcSalva().getDirectory()+ FrmPrincipale.getFlcSalva().getFile(), record_campi_form);
                                 FrmPrincipale.nomeDocumento = FrmPrincipale.getFlcSalva().getFile();
                                 FrmPrincipale.setDocumentoAperto(FrmPrincipale.getFlcSalva().getDirectory() + FrmPrincipale.getFlcSalva().getFile());
                             }
+                        } else {
+                            return false;
                         }
                     } else {
                         // A document that already has a path is rewritten in place.
