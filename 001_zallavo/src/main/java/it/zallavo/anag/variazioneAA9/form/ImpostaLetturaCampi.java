@@ -108,6 +108,7 @@ public class ImpostaLetturaCampi
 		catch(IOException e)
 		{
 		    System.err.println("IO Exception opening File - caricaFile()" + e);
+		    return;
 		}
 
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInStream));
@@ -148,16 +149,18 @@ public class ImpostaLetturaCampi
 		{
 		    System.err.println("IO Exception reading File - caricaFile()");
 		}
-
-		try
+		finally
 		{
-			fileInStream.close();
-			bufferedReader.close();
+			try
+			{
+				fileInStream.close();
+				bufferedReader.close();
 
-		}
-		catch(IOException e)
-		{
-			System.err.println("IO Exception closing File - caricaFile()");
+			}
+			catch(IOException e)
+			{
+				System.err.println("IO Exception closing File - caricaFile()");
+			}
 		}
 	}
 }
