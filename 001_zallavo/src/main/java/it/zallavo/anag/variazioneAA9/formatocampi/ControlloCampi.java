@@ -705,7 +705,7 @@ public static Hashtable	hashComponentiForm= new Hashtable();
 		}
 		
 		//controlli numerici formali
-		if (array[iarray][0].equals("B28") && isNumeric2(((JTextField)hashComponentiForm.get("B28")).getText()) == false && !((JTextField)hashComponentiForm.get("B28")).getText().trim().equals("")){
+		if (array[iarray][0].equals("B28") && isNumeric2(((JTextField)hashComponentiForm.get("B28")).getText().trim()) == false && !((JTextField)hashComponentiForm.get("B28")).getText().trim().equals("")){
 			impostaErrore(array, componente,Specifiche.recordB[kspecifiche][5],1);
 			return false;
 		}
