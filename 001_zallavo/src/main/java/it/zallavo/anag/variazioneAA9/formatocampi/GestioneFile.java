@@ -306,7 +306,9 @@ public static boolean scriviFile(String nomefile,String record){
 		dataoutstream=new DataOutputStream(fileoutstream);
 		try{
 			dataoutstream.writeBytes(record);
-			}catch(IOException ie){ System.err.println("IO Exception writing File "+nomefile); return(false);}
+			}catch(IOException ie){ System.err.println("IO Exception writing File "+nomefile);
+				try{ dataoutstream.close(); }catch(IOException ice){}
+				return(false);}
 		try{
 			fileoutstream.close();
 			dataoutstream.close();
@@ -329,8 +331,9 @@ public static void leggiFile(String nomefile){
   GestisciApriFile.record_riga_C_vec=new Vector();
   GestisciApriFile.setRecord_riga_D("");
   int cont_rec_c=0;
+  BufferedReader bfLeggi=null;
   try{
-    BufferedReader bfLeggi= new BufferedReader(new FileReader(new File(nomefile)));
+    bfLeggi= new BufferedReader(new FileReader(new File(nomefile)));
     // Line breaks are dropped. The records are then cut every 3501 characters, and the first
     // character gives the type. Several C records are kept both in the vector and concatenated.
     // Any other type is ignored.
@@ -351,6 +354,7 @@ public static void leggiFile(String nomefile){
 	if(riga==null) riga="";
 	record="";
   }catch(IOException eio){ System.err.println("Errore Apertura file :"+eio);}
+  finally{ if(bfLeggi!=null) try{ bfLeggi.close(); }catch(IOException ecl){} }
 }
 /**
  *     Funzione per Leggere i Nomi 
