@@ -126,7 +126,7 @@ public class StampaDichiarazione extends CostruisciPDF {
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(90).trim();
                 valX = 116;
                 valY = 209;
@@ -140,14 +140,14 @@ public class StampaDichiarazione extends CostruisciPDF {
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(90, 180).trim();
                 valX = 116;
                 valY = 209;
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(180).trim();
                 valX = 116;
                 valY = 185;
@@ -161,21 +161,21 @@ public class StampaDichiarazione extends CostruisciPDF {
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(90, 180).trim();
                 valX = 116;
                 valY = 209;
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(180, 270).trim();
                 valX = 116;
                 valY = 185;
                 memoFont = "Courier-Bold";
                 memoFontSize = 8;
                 impCampo();
-                valore = nta.substring(0);
+                valore = nta.substring(0).trim();
                 valore = valore.substring(270).trim();
                 valX = 116;
                 valY = 160;
@@ -238,9 +238,9 @@ public class StampaDichiarazione extends CostruisciPDF {
         try {
             f_read = new FileInputStream(ROOTDATI + FILE_CODATT);
         } catch (IOException e) {
-            // When the file cannot be opened the error is only printed, and f_read stays null for
-            // the reader built below.
+            // When the file cannot be opened the error is printed and no activity is loaded.
             System.err.println("IO Exception opening File " + ROOTDATI + FILE_CODATT + e);
+            return;
         }
         entrata = new BufferedReader(new InputStreamReader(f_read));
         String result;
@@ -329,7 +329,7 @@ public class StampaDichiarazione extends CostruisciPDF {
             {"B56b", "1", "880", "11", "AN", "405", "462", "Courier-Bold", "12"},
             {"B57", "0", "924", "11", "NU", "404", "521", "Courier-Bold", "12"},
             {"B57a", "1", "869", "11", "AN", "202", "411", "Courier-Bold", "12"},
-            {"B58", "0", "934", "11", "NU", "117", "567", "Courier-Bold", "12"},
+            {"B58", "0", "935", "11", "NU", "117", "567", "Courier-Bold", "12"},
             {"B59", "0", "946", "1", "AN", "117", "603", "Courier-Bold", "12"},
             {"B59(4)", "1", "913", "11", "AN", "202", "411", "Courier-Bold", "12"},
             {"B60", "0", "947", "1", "AN", "282", "749", "Courier-Bold", "12"},
@@ -491,7 +491,7 @@ public class StampaDichiarazione extends CostruisciPDF {
             {"C122", "0", "1171", "2", "AN", "175", "521", "Courier-Bold", "12", "2"},
             {"C123", "1", "1173", "2", "AN", "535", "521", "Courier-Bold", "12", "2"},
             {"C124", "1", "1175", "5", "NU", "196", "521", "Courier-Bold", "12", "2"},
-            {"C126", "0", "1180", "30", "AN", "269", "521", "Courier-Bold", "12", "2"},
+            {"C126", "0", "1184", "30", "AN", "269", "521", "Courier-Bold", "12", "2"},
             {"C127", "0", "1214", "35", "AN", "197", "546", "Courier-Bold", "12", "2"},
             {"C128", "0", "1249", "1", "NU", "542", "546", "Courier-Bold", "12", "2"},
             {"C129", "0", "1250", "1", "AN", "124", "473", "Courier-Bold", "12", "2"},
@@ -512,7 +512,7 @@ public class StampaDichiarazione extends CostruisciPDF {
             {"C149", "0", "1435", "2", "NU", "175", "521", "Courier-Bold", "12", "2"},
             {"C150", "1", "1437", "2", "AN", "536", "521", "Courier-Bold", "12", "2"},
             {"C151", "1", "1439", "5", "NU", "196", "521", "Courier-Bold", "12", "2"},
-            {"C153", "0", "1444", "30", "AN", "269", "521", "Courier-Bold", "12", "2"},
+            {"C153", "0", "1448", "30", "AN", "269", "521", "Courier-Bold", "12", "2"},
             {"C154", "0", "1478", "35", "AN", "197", "546", "Courier-Bold", "12", "2"},
             {"C155", "0", "1513", "1", "NU", "542", "546", "Courier-Bold", "12", "2"},
             {"C156", "0", "1514", "1", "AN", "124", "473", "Courier-Bold", "12", "2"},
@@ -1717,11 +1717,11 @@ public class StampaDichiarazione extends CostruisciPDF {
                     }
                     valore = "X";
                 }
-                if (valore.trim().equalsIgnoreCase("C") || valore.trim().equalsIgnoreCase("A")) {
-                    valore = "X";
-                }
                 if (valore.trim().equalsIgnoreCase("C")) {
                     valX = 146;
+                }
+                if (valore.trim().equalsIgnoreCase("C") || valore.trim().equalsIgnoreCase("A")) {
+                    valore = "X";
                 }
                 // Unlike imp_desc_elem_f1, a zero CAP is hidden as "_" at (0,0) rather than as an
                 // empty string.
