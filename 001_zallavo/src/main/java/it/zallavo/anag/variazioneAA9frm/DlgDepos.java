@@ -209,7 +209,7 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 			}
 		}
 		for (i = 0; i < ElementiLista.getLista_depositari().size(); i++) {
-			appo = ElementiLista.getLista_depositari().elementAt(i).toString().substring(0, 16);
+			appo = ElementiLista.getLista_depositari().elementAt(i).toString().substring(0, 16).trim();
 			if (appo.equals(appo2) && indModificato == -1) {
 
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
@@ -703,11 +703,11 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		String appo3 = ElementiLista.getCf_titolare();
 		U1CkPartitaIva checkPIvaDepos = new U1CkPartitaIva((getTxtCfDepos().getText()).trim().toUpperCase());
 		U1CheckDigit checkDigitDepos = new U1CheckDigit((getTxtCfDepos().getText()).trim().toUpperCase());
-		// With indModificato == -1 (new entry), a code equal to the first 16 characters of an
-		// existing row is refused before any other check.
+		// A code equal to the trimmed first 16 characters of an existing row, other than the
+		// edited row itself, is refused before any other check.
 		for (int j = 0; j < ElementiLista.getLista_depositari().size(); j++) {
-			String appo = ElementiLista.getLista_depositari().elementAt(j).toString().substring(0, 16);
-			if (appo.equals(appo2) && indModificato == -1) {
+			String appo = ElementiLista.getLista_depositari().elementAt(j).toString().substring(0, 16).trim();
+			if (appo.equals(appo2) && j != indModificato) {
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 				x = 1;
 				getTxtCfDepos().requestFocus();
@@ -822,7 +822,8 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 				else
 					closedepos = "        ";
 				elemento = tmpTxtCfDepos.toUpperCase()+'\240' + closedepos.toUpperCase();
-				if (FrmPrincipale.totluoghi < MaxNumList) {
+				// A closure takes no places, so it is put back even when MaxNumList are counted.
+				if (FrmPrincipale.totluoghi < MaxNumList || getChk_chiusura().isSelected()) {
 					((FrmPrincipale) getParent()).aggiungiLista_depositari(elemento);
 
 				}
