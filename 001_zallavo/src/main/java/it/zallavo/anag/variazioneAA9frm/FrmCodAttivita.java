@@ -88,6 +88,8 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 	} 
 
 	public void btnOk_ActionPerformed(ActionEvent actionEvent) {
+		if (getlstDescr().getSelectedValue() == null)
+			return;
 		((FrmPrincipale) getParent()).setAppoDescAtt(getlstDescr().getSelectedValue().toString().trim());
 
 		// The first six characters of the chosen entry are taken as the activity code, so "ABCDEF
@@ -142,6 +144,11 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
 			return false;
+		} finally {
+			try {
+				bufferedReader.close();
+			} catch (java.io.IOException ex) {
+			}
 		}
 
 		try {
@@ -173,7 +180,7 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 		boolean flgTrovato = false;
 		boolean ritorno = true;
 
-		getlstDescr().removeAll();
+		getlstDescr().setListData(new Vector());
 		
 		try {
 			fileInStream = new FileInputStream(FrmPrincipale.ROOTdat + FILE_CODATT);
@@ -213,6 +220,11 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_CODATT);
 			return false;
+		} finally {
+			try {
+				bufferedReader.close();
+			} catch (java.io.IOException ex) {
+			}
 		}
 
 		try {
@@ -398,6 +410,7 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 	 * Called whenever the part throws an exception.
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace();
 	}
 
 	/**
