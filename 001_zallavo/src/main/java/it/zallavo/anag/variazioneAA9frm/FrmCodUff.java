@@ -102,13 +102,14 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
 			return false;
-		}
-		try {
-			fileInStream.close();
-			bufferedReader.close();
-		} catch (IOException e) {
-			System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
-			return false;
+		} finally {
+			try {
+				fileInStream.close();
+				bufferedReader.close();
+			} catch (IOException e) {
+				System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
+				ritorno = false;
+			}
 		}
 		return ritorno;
 	}
@@ -159,13 +160,14 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_CODUFF);
 			return false;
-		}
-		try {
-			fileInStream.close();
-			bufferedReader.close();
-		} catch (IOException e) {
-			System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
-			return false;
+		} finally {
+			try {
+				fileInStream.close();
+				bufferedReader.close();
+			} catch (IOException e) {
+				System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
+				ritorno = false;
+			}
 		}
 		return ritorno;
 	}
@@ -379,6 +381,7 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 	 *            java.lang.Throwable
 	 */
 	private void handleException(java.lang.Throwable exception) {
+		exception.printStackTrace(System.out);
 	}
 
 	/**
@@ -468,10 +471,9 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 
 	@Override
 	public void valueChanged(ListSelectionEvent arg0) {
-		// Any selection event from the list enables Ok; it is never disabled again while the
-		// dialog is open.
+		// Ok is enabled only while a list row is selected.
 		if (arg0.getSource() == FrmCodUff.this.getLstCodUff())
-			getOk().setEnabled(true);
+			getOk().setEnabled(!getLstCodUff().isSelectionEmpty());
 	}
 
 	/**
