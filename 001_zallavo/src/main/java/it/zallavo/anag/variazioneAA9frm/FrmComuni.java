@@ -353,6 +353,8 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 	}
 
 	private void handleException(Throwable exception) {
+		System.err.println("Eccezione occorsa in FrmComuni");
+		exception.printStackTrace(System.err);
 	}
 
 	private void initConnections() throws Exception {
@@ -411,6 +413,9 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 	}
 
 	public void ok_ActionPerformed(ActionEvent actionEvent) {
+		if (getlstComuni().getSelectedValue() == null) {
+			return;
+		}
 
 		// Writes back only when comune or province differs. Any write marks FrmPrincipale as
 		// modified and not saved. The province code is the first two characters of the combo text,
