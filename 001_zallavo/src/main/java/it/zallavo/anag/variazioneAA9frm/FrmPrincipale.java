@@ -761,6 +761,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
 
       }
 
+      FileOutputStream file = null;
       try
       {
         setEnabled(false);
@@ -776,7 +777,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
         // "pratica.pdf", and nomeDocumento needs at least three characters. Its spaces become
         // underscores, as in the name that StampaDichiarazione.imposta() opens. FileOutputStream
         // overwrites an existing file with that name.
-        FileOutputStream file = new FileOutputStream(new File(path_out));
+        file = new FileOutputStream(new File(path_out));
         StampaDichiarazione stampaDichiarazione = new StampaDichiarazione(file, new StringBuilder(StampaDichiarazione.ROOTMODELLI).append("AA9.pdf").toString());
         // controllo apertura documento -->registrazione
         if (Specifiche.isFile_old())
@@ -800,6 +801,17 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
       {
 
         e.printStackTrace();
+        if (file != null)
+        {
+          try
+          {
+            file.close();
+          }
+          catch (IOException e2)
+          {
+            e2.printStackTrace();
+          }
+        }
         ogg.stop_scrolla();
         setEnabled(true);
         setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -924,6 +936,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
     panelPrincipale.add(new PannelloVuoto(), BorderLayout.SOUTH);
 
     AggingiListener.aggiungiListener(this, panelCentrale);
+    removeWindowListener(this);
     addWindowListener(this);
     /*
      * liste
@@ -2273,7 +2286,10 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
     {
       setCursor(new Cursor(Cursor.WAIT_CURSOR));
       if (!collFlcSalva(e))
+      {
+        setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         return;
+      }
       setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
@@ -2849,8 +2865,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
     }
     catch (Exception e1)
     {
-      System.exit(0);
-      this.dispose();
+      e1.printStackTrace();
     }
   }
 
