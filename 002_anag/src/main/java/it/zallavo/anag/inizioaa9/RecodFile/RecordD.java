@@ -414,7 +414,7 @@ public static void imposta_form_record_D() {
 			     break;
 			   case 4: // Filler
 				 appo_valore_vettore = appo_valore_vettore + GestisciApriFile.record_riga_D.substring(cont_byte, (cont_byte + Integer.parseInt(Specifiche.recordD[6][2].toString()))) + (char)(0xa0);
-				 cont_byte = cont_byte + 1; 
+				 cont_byte = cont_byte + 3; 
 				 break;
 			    
 			  }
