@@ -321,7 +321,7 @@ public class RecordD_old {
 	                  break;
 	                case 4:  //Carica Sociale chi non Rappres
 	                  appo_valore_vettore = new StringBuilder(String.valueOf(appo_valore_vettore)).append(GestisciApriFile.record_riga_D.substring(cont_byte,cont_byte + Integer.parseInt(Specifiche_old.recordD[6][2].toString()))).append((char)160).toString();
-	                  cont_byte +=1;
+	                  cont_byte +=3;
 	                  break;
 	             }
 	            }
