@@ -67,7 +67,7 @@ public class GestisciApriFile {
 			// was opened.
 			setElab_apri(true);
 			// The extension test ignores case, so ".DCH" is accepted too.
-			if (frmPrincipale.getFlcApri().getFile().substring(frmPrincipale.getFlcApri().getFile().length() - 4).equalsIgnoreCase(".dch")) {
+			if (frmPrincipale.getFlcApri().getFile().regionMatches(true, frmPrincipale.getFlcApri().getFile().length() - 4, ".dch", 0, 4)) {
 				// Legge il file .dch e i relativi allegati .nta e .gen
 				GestioneFile.leggiFile(frmPrincipale.getFlcApri().getDirectory() + frmPrincipale.getFlcApri().getFile());
 				// The attachments share the base name, so "X.dch" gives "X.nta" and "X.gen". Both
