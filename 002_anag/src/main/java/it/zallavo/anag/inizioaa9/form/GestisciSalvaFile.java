@@ -31,7 +31,7 @@ public class GestisciSalvaFile {
 		salvaFileDialog.setFile(ElementiLista.getCf_titolare().substring(0, 8) + ".dch");
 		salvaFileDialog.show();
 		if (salvaFileDialog.getFile() != null) {
-			if (!salvaFileDialog.getFile().substring(salvaFileDialog.getFile().trim().length() - 4).equalsIgnoreCase(".dch")) {
+			if (salvaFileDialog.getFile().trim().length() < 4 || !salvaFileDialog.getFile().substring(salvaFileDialog.getFile().trim().length() - 4).equalsIgnoreCase(".dch")) {
 				JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile salvare un file diverso da .dch", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 				return false;
 			} else {
@@ -79,13 +79,16 @@ public class GestisciSalvaFile {
 						FrmPrincipale.getFlcSalva().setFile(ElementiLista.getCf_titolare().substring(0, 8) + ".dch");
 						FrmPrincipale.getFlcSalva().setVisible(true);
 						if (FrmPrincipale.getFlcSalva().getFile() != null) {
-							if (!FrmPrincipale.getFlcSalva().getFile().substring(FrmPrincipale.getFlcSalva().getFile().trim().length() - 4).equalsIgnoreCase(".dch")) {
+							if (FrmPrincipale.getFlcSalva().getFile().trim().length() < 4 || !FrmPrincipale.getFlcSalva().getFile().substring(FrmPrincipale.getFlcSalva().getFile().trim().length() - 4).equalsIgnoreCase(".dch")) {
 								JOptionPane.showConfirmDialog(new JFrame(), "Impossibile salvare un file diverso da .dch", "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
+								return false;
 							} else {
 								GestioneFile.impostaRecordFile(FrmPrincipale.getFlcSalva().getDirectory() + FrmPrincipale.getFlcSalva().getFile(), record_campi_form);
 								FrmPrincipale.nomeDocumento = FrmPrincipale.getFlcSalva().getFile();
 								FrmPrincipale.setDocumentoAperto(FrmPrincipale.getFlcSalva().getDirectory() + FrmPrincipale.getFlcSalva().getFile());
 							}
+						} else {
+							return false;
 						}
 					} else {
 						GestioneFile.impostaRecordFile(FrmPrincipale.getDocumentoAperto(), record_campi_form);
