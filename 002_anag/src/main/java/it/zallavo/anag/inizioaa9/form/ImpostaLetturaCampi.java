@@ -84,6 +84,7 @@ public class ImpostaLetturaCampi
 		catch(IOException e)
 		{
 		    System.err.println("IO Exception opening File - caricaFile()" + e);
+		    return;
 		}
 
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInStream));
