@@ -363,6 +363,6 @@ public class CostruisciPDF
 				appo = appo + String.valueOf ( enc_val.charAt (i));
 			}
 		}
-		return (enc_val);
+		return (appo);
     }
 }
