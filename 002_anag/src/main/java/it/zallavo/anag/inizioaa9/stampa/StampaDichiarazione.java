@@ -468,7 +468,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 				{ "C122", "0", "1171", "2", "AN", "175", "521", "Courier-Bold", "12", "2" },
 				{ "C123", "1", "1173", "2", "AN", "535", "521", "Courier-Bold", "12", "2" },
 				{ "C124", "1", "1175", "5", "NU", "196", "521", "Courier-Bold", "12", "2" },
-				{ "C126", "0", "1180", "30", "AN", "269", "521", "Courier-Bold", "12", "2" },
+				{ "C126", "0", "1184", "30", "AN", "269", "521", "Courier-Bold", "12", "2" },
 				{ "C127", "0", "1214", "35", "AN", "197", "546", "Courier-Bold", "12", "2" },
 				{ "C128", "0", "1249", "1", "NU", "542", "546", "Courier-Bold", "12", "2" },
 				{ "C129", "0", "1250", "1", "AN", "124", "473", "Courier-Bold", "12", "2" },
@@ -489,7 +489,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 				{ "C149", "0", "1435", "2", "NU", "175", "521", "Courier-Bold", "12", "2" },
 				{ "C150", "1", "1437", "2", "AN", "536", "521", "Courier-Bold", "12", "2" },
 				{ "C151", "1", "1439", "5", "NU", "196", "521", "Courier-Bold", "12", "2" },
-				{ "C153", "0", "1444", "30", "AN", "269", "521", "Courier-Bold", "12", "2" },
+				{ "C153", "0", "1448", "30", "AN", "269", "521", "Courier-Bold", "12", "2" },
 				{ "C154", "0", "1478", "35", "AN", "197", "546", "Courier-Bold", "12", "2" },
 				{ "C155", "0", "1513", "1", "NU", "542", "546", "Courier-Bold", "12", "2" },
 				{ "C156", "0", "1514", "1", "AN", "124", "473", "Courier-Bold", "12", "2" },
@@ -1034,7 +1034,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 
 			}
 
-			if (Integer.parseInt(elemento.getDeCodiceCampo().substring(1)) < 83 && Integer.parseInt(elemento.getDeCodiceCampo().substring(1)) > 93 && (valore.equals("A") || elemento.getDeCodiceCampo() == "B97" && !ControlloCampi.zeri(valore.trim()))) {
+			if ((Integer.parseInt(elemento.getDeCodiceCampo().substring(1)) < 83 || Integer.parseInt(elemento.getDeCodiceCampo().substring(1)) > 93) && (valore.equals("A") || elemento.getDeCodiceCampo() == "B97" && !ControlloCampi.zeri(valore.trim()))) {
 
 				valore = "X";
 			}
