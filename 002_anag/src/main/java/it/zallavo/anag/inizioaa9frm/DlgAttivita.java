@@ -614,6 +614,7 @@ public void keyTyped(java.awt.event.KeyEvent e) {
 public void txtCodAtt_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos=getTxtCodAtt().getCaretPosition();
+	if (pos == 0) return;
 		// Runs on every key release, navigation keys included. It looks only at the character just
 		// left of the caret and removes it if it is not a letter or digit, so pasted text is
 		// checked at one position only.
@@ -639,6 +640,7 @@ public void txtCodAtt_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 public void txtVolAffPre_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos=getTxtVolAffPre().getCaretPosition();
+	if (pos == 0) return;
 	// Digits only, so the volume cannot hold separators or a sign. At LENTxtVolAffPre digits,
 	// focus moves to Ok.
 	if ((!Character.isDigit(getTxtVolAffPre().getText().charAt(pos-1)))){
