@@ -187,7 +187,7 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		}
 		for (i = 0; i < ElementiLista.getLista_depositari().size(); i++) {
 			appo = ElementiLista.getLista_depositari().elementAt(i).toString().substring(0, 16);
-			if (appo.equals(appo2) && indModificato == -1) {
+			if (appo.trim().equals(appo2.trim()) && indModificato == -1) {
 
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 
@@ -566,11 +566,11 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		String appo3 = ElementiLista.getCf_titolare();
 		U1CkPartitaIva checkPIvaDepos = new U1CkPartitaIva((getTxtCfDepos().getText()).trim().toUpperCase());
 		U1CheckDigit checkDigitDepos = new U1CheckDigit((getTxtCfDepos().getText()).trim().toUpperCase());
-		// With indModificato == -1 (new entry), a code equal to the first 16 characters of an
-		// existing row is refused before any other check.
+		// A code equal to the first 16 characters of another row is refused before any other
+		// check. The row being edited (indModificato) is not compared with itself.
 		for (int j = 0; j < ElementiLista.getLista_depositari().size(); j++) {
 			String appo = ElementiLista.getLista_depositari().elementAt(j).toString().substring(0, 16);
-			if (appo.equals(appo2) && indModificato == -1) {
+			if (appo.trim().equals(appo2.trim()) && j != indModificato) {
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 				x = 1;
 				getTxtCfDepos().requestFocus();
