@@ -488,10 +488,11 @@ private void connEtoM5(WindowEvent event) {
 				getTxtProv().requestFocus();
 			if (getTxtComune().getText().trim().equals(""))
 				getTxtComune().requestFocus();
+			if (getTxtCap().getText().trim().equals("")
+					&& !getTxtProv().getText().trim().equalsIgnoreCase("EE"))
+				getTxtCap().requestFocus();
 			if (getTxtInd().getText().trim().equals(""))
 				getTxtInd().requestFocus();
-			if (getTxtCap().getText().trim().equals(""))
-				getTxtCap().requestFocus();
 			return;
 		}
 
@@ -698,6 +699,8 @@ private void connEtoM5(WindowEvent event) {
   public void txtCap_TextValueChanged(KeyEvent textEvent) {
 		int pos = 0;
 		pos = getTxtCap().getCaretPosition();
+		if (pos == 0)
+			return;
 		if (!Character.isDigit(getTxtCap().getText().charAt(pos - 1))) {
 			getTxtCap().setText(
 					getTxtCap().getText().substring(0, pos - 1)
@@ -723,6 +726,8 @@ private void connEtoM5(WindowEvent event) {
   public void txtComune_TextValueChanged(KeyEvent textEvent) {    //  Rimuove ogni caratter numerico in Comune
     int pos=0;
     pos=getTxtComune().getCaretPosition();
+    if (pos==0)
+    	return;
     if (Character.isDigit(getTxtComune().getText().charAt(pos-1))==true){
     	getTxtComune().setText(getTxtComune().getText().substring(0,pos-1)+getTxtComune().getText().substring(pos,getTxtComune().getText().length()));
     	getTxtComune().setCaretPosition(pos-1);
@@ -742,6 +747,8 @@ private void connEtoM5(WindowEvent event) {
   public void txtInd_TextValueChanged(KeyEvent textEvent) {//  Rimuove ogni caratter non valido
     int pos=0;
     pos=getTxtInd().getCaretPosition();
+    if (pos==0)
+    	return;
     if ((Character.isLetterOrDigit(getTxtInd().getText().charAt(pos-1))==false) &&
         (getTxtInd().getText().charAt(pos-1)!=' ') &&
         (getTxtInd().getText().charAt(pos-1)!=',') &&
@@ -769,6 +776,8 @@ private void connEtoM5(WindowEvent event) {
   public void txtProv_TextValueChanged(KeyEvent textEvent) { //  Rimuove ogni caratter numerico in Prov
     int pos=0;
     pos=getTxtProv().getCaretPosition();
+    if (pos==0)
+    	return;
     if (Character.isLetter(getTxtProv().getText().charAt(pos-1))== false){
     	getTxtProv().setText(getTxtProv().getText().substring(0,pos-1)+getTxtProv().getText().substring(pos,getTxtProv().getText().length()));
     	getTxtProv().setCaretPosition(pos-1);
