@@ -751,19 +751,19 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		}		
 		JOptionPane.showConfirmDialog(this,corpo,"ATTENZIONE",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
 
-		// Each requestFocus replaces the previous one, so the last matching test wins: an empty
-		// Cap takes focus over Indirizzo, Comune and Provincia.
+		// Each requestFocus replaces the previous one, so the last matching test wins, following
+		// the same priority as the message.
 		if (getTxtProv().getText().trim().equals("")) {
 			getTxtProv().requestFocus();
 		}
 		if (getTxtComune().getText().trim().equals("")) {
 			getTxtComune().requestFocus();
 		}
+		if (getTxtCap().getText().trim().equals("") && !getTxtProv().getText().trim().equalsIgnoreCase("EE")) {
+			getTxtCap().requestFocus();
+		}
 		if (getTxtInd().getText().trim().equals("")) {
 			getTxtInd().requestFocus();
-		}
-		if (getTxtCap().getText().trim().equals("")) {
-			getTxtCap().requestFocus();
 		}	
 	}		
 }
@@ -842,6 +842,7 @@ public void setTxtProv(String valore) {
 public void txtCap_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtCap().getCaretPosition();
+	if (pos == 0) return;
 	// The character just before the caret is the one typed; a non-digit is removed and the caret
 	// moved back to where it was.
 	if (!Character.isDigit(getTxtCap().getText().charAt(pos-1))) {
@@ -870,6 +871,7 @@ public void txtCap_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 public void txtComune_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtComune().getCaretPosition();
+	if (pos == 0) return;
 	// Digits are removed from the Comune, letters and other characters are kept.
 	if (Character.isDigit(getTxtComune().getText().charAt(pos-1))) {
 		getTxtComune().setText(getTxtComune().getText().substring(0,pos-1) + 
@@ -895,6 +897,7 @@ public void txtComune_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 public void txtInd_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtInd().getCaretPosition();
+	if (pos == 0) return;
 	// Besides letters and digits the address accepts blank, comma, period, apostrophe, hyphen,
 	// round brackets and slash; any other character is removed.
 	if (!Character.isLetterOrDigit(getTxtInd().getText().charAt(pos-1)) ) {
@@ -936,6 +939,7 @@ public void txtInd_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 public void txtProv_TextValueChanged(java.awt.event.KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtProv().getCaretPosition();
+	if (pos == 0) return;
 	// Only letters are kept in Provincia; at 2 letters focus moves to Ok.
 	if (!Character.isLetter(getTxtProv().getText().charAt(pos-1))) {
 		getTxtProv().setText(getTxtProv().getText().substring(0,pos-1) +
