@@ -67,6 +67,8 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 	} 
 
 	public void btnOk_ActionPerformed(ActionEvent actionEvent) {
+		if (getlstDescr().getSelectedValue() == null)
+			return;
 		((FrmPrincipale) getParent()).setAppoDescAtt(getlstDescr().getSelectedValue().toString().trim());
 
 		// The first six characters of the chosen entry are taken as the activity code, so "ABCDEF
@@ -152,7 +154,7 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 		boolean flgTrovato = false;
 		boolean ritorno = true;
 
-		getlstDescr().removeAll();
+		getlstDescr().setListData(new Vector());
 		
 		try {
 			fileInStream = new FileInputStream(FrmPrincipale.ROOTdat + FILE_CODATT);
