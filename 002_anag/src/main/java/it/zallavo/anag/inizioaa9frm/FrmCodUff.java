@@ -70,6 +70,7 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 			// line, so rows after a blank line are ignored.
 			while ((result = bufferedReader.readLine()) != null && result.length() != 0) {
 				st = new java.util.StringTokenizer(result, "#");
+
 				vetCod[i] = st.nextToken().trim();
 				ivjChcCodUff.addItem(st.nextToken().trim());
 				i++;
@@ -77,6 +78,8 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
 			return false;
+		} finally {
+			chiudi(bufferedReader);
 		}
 		try {
 			fileInStream.close();
@@ -134,6 +137,8 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_CODUFF);
 			return false;
+		} finally {
+			chiudi(bufferedReader);
 		}
 		try {
 			fileInStream.close();
@@ -143,6 +148,14 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 			return false;
 		}
 		return ritorno;
+	}
+
+	private static void chiudi(java.io.Closeable c) {
+		try {
+			c.close();
+		} catch (IOException e) {
+			System.err.println("IO Exception closing File: " + e);
+		}
 	}
 
 	/**
@@ -414,10 +427,10 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 
 	@Override
 	public void valueChanged(ListSelectionEvent arg0) {
-		// Any selection event from the list enables Ok; it is never disabled again while the
-		// dialog is open.
+		// Each selection event from the list enables Ok when a row is selected and disables it
+		// otherwise.
 		if (arg0.getSource() == FrmCodUff.this.getLstCodUff())
-			getOk().setEnabled(true);
+			getOk().setEnabled(!getLstCodUff().isSelectionEmpty());
 	}
 
 	/**
