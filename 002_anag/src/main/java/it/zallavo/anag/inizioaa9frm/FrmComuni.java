@@ -368,6 +368,9 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 	}
 
 	public void ok_ActionPerformed(ActionEvent actionEvent) {
+		if (getlstComuni().getSelectedValue() == null) {
+			return;
+		}
 
 		// Writes back only when comune or province differs. Any write marks FrmPrincipale as
 		// modified and not saved. The province code is the first two characters of the combo text,
