@@ -818,6 +818,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 		panelPrincipale.add(new PannelloVuoto(), "West");
 		panelPrincipale.add(new PannelloVuoto(), "South");
 		AggingiListener.aggiungiListener(this, panelCentrale);
+		this.removeWindowListener(this);
 		this.addWindowListener(this);
 		// inizializza_variabili has cleared hashComponentiForm, and the menu getters add MC and MS
 		// only when they first create the items, so the keys are put back here. setChkModificato
@@ -2242,6 +2243,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 		if (e.getSource() == getMniSalva()) {
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			if (!collFlcSalva(e)) {
+				setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				return;
 			}
 			setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -2537,8 +2539,8 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 							.getSelectedItem().toString().substring(0, 2)
 							.equals("2a")) {
 				// "1b" accepts codici fiscali only, so any partita IVA in B101 triggers the
-				// warning. The buttons are then set to codice fiscale only, even when the choice
-				// was refused.
+				// warning. The buttons are set to codice fiscale only when the choice is
+				// accepted.
 				if (((JComboBox) ((JPanel) panel_lista_quadroe.getComponent(0))
 						.getComponent(0)).getSelectedItem().toString()
 						.substring(0, 2).equals("1b")) {
@@ -2556,13 +2558,14 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 								.requestFocus();
 						((JComboBox) ControlloCampi.hashComponentiForm.get("B49"))
 								.setSelectedIndex(QuadroE.getPos_elem());
+					} else {
+						((Bottone) ((JPanel) ((JPanel) panel_lista_quadroe
+								.getComponent(1)).getComponent(1)).getComponent(0))
+								.setEnabled(true);
+						((Bottone) ((JPanel) ((JPanel) panel_lista_quadroe
+								.getComponent(1)).getComponent(3)).getComponent(0))
+								.setEnabled(false);
 					}
-					((Bottone) ((JPanel) ((JPanel) panel_lista_quadroe
-							.getComponent(1)).getComponent(1)).getComponent(0))
-							.setEnabled(true);
-					((Bottone) ((JPanel) ((JPanel) panel_lista_quadroe
-							.getComponent(1)).getComponent(3)).getComponent(0))
-							.setEnabled(false);
 				} else {
 					// "1c" accepts a single partita IVA and no codice fiscale. With 0 CF and 1
 					// P.IVA the buttons switch to P.IVA only; 1 CF, or 2 P.IVA, is refused.
@@ -2872,9 +2875,8 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 			}
 
 		} catch (Exception e1) {
-			// Any exception while copying values back ends the program.
-			System.exit(0);
-			dispose();
+			// Any exception while copying values back is only logged.
+			System.err.println("FrmPrincipale.windowClosed(): " + e1);
 		}
 	}
 
