@@ -253,6 +253,7 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 	
 	public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent){
 		boolean duplicato = false;
+		boolean duplicatoPiva = false;
 		int i;
 		// Built from the upper-cased text before any check, so it exists even when the length
 		// check fails.
@@ -270,6 +271,7 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 			for (i=0; i < ElementiLista.getLista_piva_quadro_d().size(); ++i){
 				if (ElementiLista.getLista_piva_quadro_d().elementAt(i).toString().trim().equals(getTxtPartIva().getText().trim())){
 					duplicato = true;
+					duplicatoPiva = true;
 					break;
 				}
 			}
@@ -278,7 +280,7 @@ public class DlgCodFis extends javax.swing.JDialog implements ActionListener, Ke
 		// Checks run in this order and only the first failing one shows a message; the length
 		// check comes first, so later checks always see 11 characters.
 		if (getTxtPartIva().getText().trim().length() != LENTxtCodFis) JOptionPane.showConfirmDialog(this, "Inserire " +  LENTxtCodFis + " cifre nel campo  " + getLabel2().getText(), "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
-		else if (duplicato && i != indModificato) {
+		else if (duplicato && (duplicatoPiva || i != indModificato)) {
 			JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella liste", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 			getTxtPartIva().requestFocus();
 		}
