@@ -571,9 +571,8 @@ public class DlgCodFisSoci extends JDialog implements ActionListener, KeyListene
 	    		 getTxtDataAcqmm().getText().trim().length() > 0 &&
 	    		 getTxtDataAcqgg().getText().trim().length() > 0 &&  
 	    		 getcmb_tipo_comunicazione().getSelectedIndex() == 1 &&
-	    		 Integer.parseInt( getTxtDataAcqaa().getText().trim() ) == annoSys.intValue() &&
-	    		 Integer.parseInt( getTxtDataAcqmm().getText().trim() ) == meseSys.intValue() &&
-	    		 Integer.parseInt( getTxtDataAcqgg().getText().trim() ) > giornoSys.intValue() )				
+	    		 Integer.parseInt( getTxtDataAcqaa().getText().trim() ) * 10000 + Integer.parseInt( getTxtDataAcqmm().getText().trim() ) * 100 +
+	    		 Integer.parseInt( getTxtDataAcqgg().getText().trim() ) > annoSys.intValue() * 10000 + meseSys.intValue() * 100 + giornoSys.intValue() )				
 			{
 	    	JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella odierna", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 			getTxtDataAcqaa().requestFocus();
@@ -590,8 +589,10 @@ public class DlgCodFisSoci extends JDialog implements ActionListener, KeyListene
 	    	else if( getTxtDataAcqmm().getText().trim().length() > 0 && 
 	    		getTxtDataAcqaa().getText().trim().length() > 0 &&  
 	    		getcmb_tipo_comunicazione().getSelectedIndex() == 1 &&
-	    		Integer.parseInt(getTxtDataAcqaa().getText().trim()) == Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()) && 
-	    		Integer.parseInt(getTxtDataAcqmm().getText().trim())  > Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()))
+	    		Integer.parseInt(getTxtDataAcqaa().getText().trim()) * 10000 + Integer.parseInt(getTxtDataAcqmm().getText().trim()) * 100 + Integer.parseInt(tmpTxtdatagg) >
+	    		Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()) * 10000 +
+	    		Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()) * 100 +
+	    		Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim()))
 	    	{
 	    		JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella di variazione", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 	    		getTxtDataAcqaa().requestFocus();
