@@ -193,7 +193,7 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 			}
 		}
 		for (i = 0; i < ElementiLista.getLista_depositari().size(); i++) {
-			appo = ElementiLista.getLista_depositari().elementAt(i).toString().substring(0, 16);
+			appo = ElementiLista.getLista_depositari().elementAt(i).toString().substring(0, 16).trim();
 			if (appo.equals(appo2) && indModificato == -1) {
 
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
@@ -627,11 +627,11 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 		String appo3 = ElementiLista.getCf_societa();
 		U1CkPartitaIva checkPIvaDepos = new U1CkPartitaIva((getTxtCfDepos().getText()).trim().toUpperCase());
 		U1CheckDigit checkDigitDepos = new U1CheckDigit((getTxtCfDepos().getText()).trim().toUpperCase());
-		// With indModificato == -1 (new entry), a code equal to the first 16 characters of an
-		// existing row is refused before any other check.
+		// A code equal to the trimmed first 16 characters of another row is refused before any
+		// other check. The row being edited (indModificato) is not compared with itself.
 		for (int j = 0; j < ElementiLista.getLista_depositari().size(); j++) {
-			String appo = ElementiLista.getLista_depositari().elementAt(j).toString().substring(0, 16);
-			if (appo.equals(appo2) && indModificato == -1) {
+			String appo = ElementiLista.getLista_depositari().elementAt(j).toString().substring(0, 16).trim();
+			if (appo.equals(appo2) && j != indModificato) {
 				JOptionPane.showConfirmDialog(this, "Codice fiscale già presente nella lista", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 				x = 1;
 				getTxtCfDepos().requestFocus();
@@ -746,7 +746,7 @@ public class DlgDepos extends JDialog implements java.awt.event.ActionListener, 
 				else
 					closedepos = "        ";
 				elemento = tmpTxtCfDepos.toUpperCase()+'\240' + closedepos.toUpperCase();
-				if (FrmPrincipale.totluoghi < MaxNumList) {
+				if (FrmPrincipale.totluoghi < MaxNumList || getChk_chiusura().isSelected()) {
 					((FrmPrincipale) getParent()).aggiungiLista_depositari(elemento);
 
 				}
