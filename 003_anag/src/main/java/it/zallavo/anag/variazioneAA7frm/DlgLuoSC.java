@@ -756,8 +756,10 @@ private void setDlgComuni(FrmComuni newValue) {
 }
 public void txtComune_TextValueChanged(KeyEvent textEvent) {
 	int pos=0;
-	pos=this.getTxtComune().getCaretPosition()+1;
-	if (!Character.isDigit(this.getTxtComune().getText().charAt(pos-1))) {	
+	pos=this.getTxtComune().getCaretPosition();
+	if (pos==0)
+		return;
+	if (Character.isDigit(this.getTxtComune().getText().charAt(pos-1))) {	
 		this.getTxtComune().setText(this.getTxtComune().getText().substring(0, pos-1)+	
 							this.getTxtComune().getText().substring(pos,this.getTxtComune().getText().length()));				
 		this.getTxtComune().setCaretPosition(pos-1);
