@@ -67,6 +67,8 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 	} 
 
 	public void btnOk_ActionPerformed(ActionEvent actionEvent) {
+		if (getlstDescr().getSelectedValue() == null)
+			return;
 		((FrmPrincipale) getParent()).setAppoDescAtt(getlstDescr().getSelectedValue().toString().trim());
 
 		// The first six characters of the chosen entry are taken as the activity code, so "ABCDEF
@@ -121,6 +123,8 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
 			return false;
+		} finally {
+			chiudiReader(bufferedReader);
 		}
 
 		try {
@@ -153,6 +157,7 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 		boolean ritorno = true;
 
 		getlstDescr().removeAll();
+		getlstDescr().setListData(new Vector());
 		
 		try {
 			fileInStream = new FileInputStream(FrmPrincipale.ROOTdat + FILE_CODATT);
@@ -192,6 +197,8 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_CODATT);
 			return false;
+		} finally {
+			chiudiReader(bufferedReader);
 		}
 
 		try {
@@ -377,6 +384,17 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 	 * Called whenever the part throws an exception.
 	 */
 	private void handleException(java.lang.Throwable exception) {
+	}
+
+	/**
+	 * Chiude il reader e lo stream sottostante.
+	 */
+	private void chiudiReader(BufferedReader reader) {
+		try {
+			reader.close();
+		} catch (java.io.IOException e) {
+			System.err.println("IO Exception closing File " + e);
+		}
 	}
 
 	/**
