@@ -101,6 +101,10 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 
 		catch (IOException e) {
 			System.err.println("IO Exception reading File :" + FrmPrincipale.ROOTdat + "province.dat");
+			try {
+				bufferedReader.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 
@@ -167,6 +171,10 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 
 		catch (IOException e) {
 			System.err.println("IO Exception reading File :" + FrmPrincipale.ROOTdat + "comuni.dat");
+			try {
+				bufferedReader.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 
@@ -372,6 +380,9 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 		// Writes back only when comune or province differs. Any write marks FrmPrincipale as
 		// modified and not saved. The province code is the first two characters of the combo text,
 		// so combo items must start with the two-letter code.
+		if (getlstComuni().getSelectedValue() == null) {
+			return;
+		}
 		if ((!FrmPrincipale.getAppoComune().equals(getlstComuni().getSelectedValue().toString()))
 				|| !FrmPrincipale.PR.equals(getcmbProvince().getSelectedItem().toString().substring(0, 2))) {
 			FrmPrincipale.chkModificato = true;
