@@ -131,12 +131,14 @@ private boolean caricaChcNatGiur() {
 		System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat+FILE_GRUPPI);
 		return false;
 	}
+	finally {
 	try {
 		fileInStream.close();
 		bufferedReader.close();
 	} catch (IOException e) {
 		System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat+FILE_GRUPPI);
-		return false;
+		ritorno=false;
+	}
 	}
 	return ritorno;
 }
@@ -204,12 +206,14 @@ private boolean caricaLstNatGiur(String idGruppo) {
 		System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat+FILE_COD);
 		return false;
 	}
+	finally {
 	try {
 		fileInStream.close();
 		bufferedReader.close();
 	} catch (IOException e) {
 		System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat+FILE_COD);
-		return false;
+		ritorno=false;
+	}
 	}
 	return ritorno;
 }
@@ -384,7 +388,8 @@ private JLabel getTxtNatGiur() {
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
-
+	System.err.println("Eccezione non gestita in FrmNatGiur");
+	exception.printStackTrace(System.out);
 }
 private void initConnections() {
 	addWindowListener(this);
@@ -450,7 +455,7 @@ public void ok_ActionPerformed(ActionEvent actionEvent) {
  */
 public void valueChanged(ListSelectionEvent e) {
 	if (e.getSource() == getLstNatGiur()) 
-		getOk().setEnabled(true);
+		getOk().setEnabled(getLstNatGiur().getSelectedValue()!=null);
 }
 public void      windowOpened(WindowEvent event) {   }
 /**
