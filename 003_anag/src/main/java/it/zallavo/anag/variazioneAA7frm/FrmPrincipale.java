@@ -1014,6 +1014,7 @@ public class FrmPrincipale
 		// aggiungo i listener ai componenti di panelCentrale
 		AggingiListener.aggiungiListener(this, panelCentrale);
 		
+		removeWindowListener(this);
 		addWindowListener(this);
 		// inserisco all'interno della HashContenitoreComponentiForm alcuni riferimenti per il controllo del menu
 		ControlloCampi.hashComponentiForm.put("MC", getMniCancella());
@@ -2535,6 +2536,7 @@ public class FrmPrincipale
 			setCursor(new Cursor(Cursor.WAIT_CURSOR));
 			// collFlcSalva returns false only when writing the open file fails.
 			if (!collFlcSalva(e)) {
+				setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 				return;
 			}			
 			// ripristino il cursore di default
