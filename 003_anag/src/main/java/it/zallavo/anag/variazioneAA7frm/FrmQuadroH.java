@@ -191,6 +191,7 @@ private void initConnections() throws Exception {
 	getAnnulla().addActionListener(this);
 	getOk().addActionListener(this);
 	getbtnCancella().addActionListener(this);
+	getTxtPiCfcess().addKeyListener(this);
 	
 }
 private void initialize() {
@@ -298,6 +299,7 @@ public void riempiDlg (String codFis,int indice) {
 public void txtPiCfcess_TextValueChanged(KeyEvent textEvent) {
 	int pos=0;
 	pos=getTxtPiCfcess().getCaretPosition();
+	if (pos==0) return;
 	if (!Character.isDigit(getTxtPiCfcess().getText().charAt(pos-1))) {
 		getTxtPiCfcess().setText(	getTxtPiCfcess().getText().substring(0,pos-1)+
 													  	getTxtPiCfcess().getText().substring(
