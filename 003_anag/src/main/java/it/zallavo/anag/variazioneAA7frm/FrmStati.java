@@ -89,6 +89,12 @@ private boolean caricaChcStatiest(){
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat+FILE_Comuni);
 			return false;
+		} finally {
+			try {
+				bufferedReader.close();
+			} catch (IOException e) {
+				System.err.println("IO Exception closing File " + FrmPrincipale.ROOTdat+FILE_Comuni);
+			}
 		}
 		try {
 			fileInStream.close();
@@ -195,10 +201,10 @@ private Bottone getOk() {
 	return ivjOk;
 }
 /**
- * Empty, so exceptions routed here leave no output.
+ * Prints exceptions routed here to the error stream.
  */
 private void handleException(Throwable exception) {
-
+	exception.printStackTrace(System.err);
 }
 private void initConnections() throws Exception {
 	this.addWindowListener(this);
