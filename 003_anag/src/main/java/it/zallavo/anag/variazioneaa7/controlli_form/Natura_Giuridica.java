@@ -62,7 +62,7 @@ public class Natura_Giuridica
                               if(!result.substring(0,1).equals("A"))
                                 {
                                    setSms_errore("Indicare il codice natura giuridica di soggetto residente");      
-                                    return false;
+                                    ritorno=false;
                                 }
                            }
                          else
@@ -70,7 +70,7 @@ public class Natura_Giuridica
                               if(!result.substring(0,1).equals("B"))
                                 {
                                     setSms_errore("Indicare il codice natura giuridica di soggetto non residente");                          
-                                    return false;
+                                    ritorno=false;
                                 }  
                            }                  
                      }
@@ -79,7 +79,7 @@ public class Natura_Giuridica
               catch (IOException e)
                  {
                     System.err.println("IO Exception" + " reading File " +FrmPrincipale.ROOTdat +"natgiur"+".dat");
-                    return false ;
+                    ritorno=false ;
                 }
            try
               {
