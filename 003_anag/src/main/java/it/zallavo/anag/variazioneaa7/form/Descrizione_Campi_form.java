@@ -58,6 +58,7 @@ public class Descrizione_Campi_form {
 					appo_cf += " ";
 			}
 			else{
+				tipo_com = "";
 				NDepositariStampa++;
 			}
 			if (tipo_com.trim().equals("C"))
