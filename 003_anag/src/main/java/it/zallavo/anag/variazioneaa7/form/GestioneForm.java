@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import javax.swing.JComponent;
 import javax.swing.JList;
+import javax.swing.ListModel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -222,8 +223,7 @@ public class GestioneForm
 				break;
 
 			case 3: // cancello l'elemento i+1-esimo
-				// Removes the element after index i, so i must be at most size - 2.
-				elementi.remove(i + 1);
+				elementi.remove(i);
 				lst.setListData(elementi);
 				break;
 		}
@@ -262,14 +262,23 @@ public class GestioneForm
 
 
 	/**
-	 * rimuove il componente i-esimo dalla jlist
+	 * rimuove l'elemento i-esimo dalla jlist
 	 * 
 	 * @param lst
 	 * @param i
 	 */
 	static public void cancellaLista(final JList lst, final int i)
 	{
-		lst.remove(i);
+		ListModel modello = lst.getModel();
+		Vector dati = new Vector();
+		for (int k = 0; k < modello.getSize(); k++)
+		{
+			if (k != i)
+			{
+				dati.addElement(modello.getElementAt(k));
+			}
+		}
+		lst.setListData(dati);
 	}
 
 
