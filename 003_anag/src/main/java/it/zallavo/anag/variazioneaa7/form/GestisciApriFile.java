@@ -94,10 +94,6 @@ public class GestisciApriFile {
 	 */
 	public static void apriFileDialog(FrmPrincipale parente){
 		parente.getFlcApri().show();
-		// Cleared before the dialog result is checked, so a cancelled open also leaves the
-		// representative data and attachments empty.
-		FrmPrincipale.setDati_rappresentante_gen("");
-		FrmPrincipale.allegati="";
 			
 		//elab_apri è impostato a true prima eseguire il metodo collegato al cambio di focus per la lista che permette 
 	    //di visualizzare il messaggio nella statusBar
@@ -105,6 +101,10 @@ public class GestisciApriFile {
 			ElementiLista.rimuovi_elementi_liste();
 			setElab_apri(true);
 				if (parente.getFlcApri().getFile().substring(parente.getFlcApri().getFile().length()-4).equalsIgnoreCase(".dcv")){
+					// Cleared only once a .dcv file has been chosen, so a cancelled open keeps the
+					// representative data and attachments of the open document.
+					FrmPrincipale.setDati_rappresentante_gen("");
+					FrmPrincipale.allegati="";
 					GestioneFile.leggiFile(parente.getFlcApri().getDirectory()+parente.getFlcApri().getFile());
 					// Attachments and representative data come from sibling files with the same
 					// base name: "pratica.dcv" reads "pratica.nta" and "pratica.gen".
