@@ -31,7 +31,7 @@ public class GestisciSalvaFile {
 		//file!=null solo se abbiamo premuto il button di selezione file senza 
 		//annullare dalla finestra di dialogo. file==null se abbiamo annullato
 		if (flc.getFile()!=null){
-			if (!flc.getFile().substring(flc.getFile().trim().length()-4).equalsIgnoreCase(".dcv")){
+			if (flc.getFile().trim().length()<4 || !flc.getFile().substring(flc.getFile().trim().length()-4).equalsIgnoreCase(".dcv")){
 				JOptionPane.showConfirmDialog(parente,"Impossibile salvare un file diverso da .dcv","Attenzione!",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
 				return false;
 			}
@@ -77,8 +77,9 @@ public class GestisciSalvaFile {
 					parente.getFlcSalva().setFile(ElementiLista.getCf_societa().substring(0,8)+".dcv");
 					parente.getFlcSalva().show();
 					if (parente.getFlcSalva().getFile()!=null){
-						if (!parente.getFlcSalva().getFile().substring(parente.getFlcSalva().getFile().trim().length()-4).equalsIgnoreCase(".dcv")){
+						if (parente.getFlcSalva().getFile().trim().length()<4 || !parente.getFlcSalva().getFile().substring(parente.getFlcSalva().getFile().trim().length()-4).equalsIgnoreCase(".dcv")){
 							JOptionPane.showConfirmDialog(parente,"Impossibile salvare un file diverso da .dcv","Attenzione!",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
+							return false;
 						}
 						else{
 							GestioneFile.impostaRecordFile(parente.getFlcSalva().getDirectory()+parente.getFlcSalva().getFile(), campiForm);
@@ -86,6 +87,8 @@ public class GestisciSalvaFile {
 						    FrmPrincipale.setDocumentoAperto(parente.getFlcSalva().getDirectory()+parente.getFlcSalva().getFile());
 						}
 					}
+					else
+						return false;
 				}
 				//se il documento è gia stato salvato basta effettuare il seguente record
 				else
@@ -107,8 +110,8 @@ public class GestisciSalvaFile {
 		case 2:
 			return false;
 		}
-		// Reached only when the dialog is closed without a choice (-1). The caller then proceeds
-		// and the flags are left as they were.
-		return true;
+		// Reached only when the dialog is closed without a choice (-1). The caller then stays on
+		// the current document and the flags are left as they were.
+		return false;
 	}
 }
