@@ -895,7 +895,7 @@ public class ControlloCampi {
 
   	   // True when every character is a digit. Empty or blank text also gives true.
   	   for(int c=0; c<valore_campo.trim().length(); c++){
-  	   if (!Character.isDigit(valore_campo.charAt(c))) 
+  	   if (!Character.isDigit(valore_campo.trim().charAt(c))) 
   		   return false;
 
   	   }
