@@ -521,9 +521,10 @@ public class GestioneFile {
 
 		// apro un flusso di dati associato al file specificato dal nome. leggo una per
 		// volta le linee del file e le concateno in un'unica stringa.
+		BufferedReader bfLeggi = null;
 		try {
 
-			BufferedReader bfLeggi = new BufferedReader(new FileReader(new File(fileName)));
+			bfLeggi = new BufferedReader(new FileReader(new File(fileName)));
 			// readLine drops line terminators, so records read back the same whether or not line
 			// breaks separate them.
 			while ((riga = bfLeggi.readLine()) != null)
@@ -567,6 +568,13 @@ public class GestioneFile {
 			record = ""; // azzero la stringa letta
 		} catch (IOException eio) {
 			System.err.println("Errore Apertura file :" + eio);
+		} finally {
+			if (bfLeggi != null) {
+				try {
+					bfLeggi.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
