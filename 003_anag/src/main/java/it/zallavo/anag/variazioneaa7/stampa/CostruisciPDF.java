@@ -144,7 +144,6 @@ public class CostruisciPDF {
 
     public void writeLabel(final String label, final float x, final float y, int fontSize, String font, final int alignment) {
         try {
-            _cb.beginText();
             
             // ARIAL loads the TrueType file from the model directory without embedding. Any other
             // name goes to createFont as a font name or path and is embedded; both use Cp1252.
@@ -153,6 +152,7 @@ public class CostruisciPDF {
             } else {
                 FONT = BaseFont.createFont(font, "Cp1252", true);
             }
+            _cb.beginText();
             _cb.setFontAndSize(FONT, fontSize);
             
             _cb.showTextAligned(alignment, label, x, y, 0);
