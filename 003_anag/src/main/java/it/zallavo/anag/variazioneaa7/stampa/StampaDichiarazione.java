@@ -158,6 +158,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 		} catch (java.io.IOException e) {
 			System.err.println("IO Exception opening File " + ROOTDATI
 					+ FILE_CODATT + e);
+			return;
 		}
 
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
@@ -413,7 +414,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 				{"C86", "0", "819", "2", "NU", "178", "400", "Courier-Bold","12","3"},
 				{"C87", "1", "821", "2", "AN", "536", "400", "Courier-Bold","12","3"},
 				{"C88", "1", "823", "5", "NU", "202", "400", "Courier-Bold","12","3"},
-				{"C90", "0", "828","30", "AN", "275", "400", "Courier-Bold","12","3"},
+				{"C90", "0", "832","30", "AN", "275", "400", "Courier-Bold","12","3"},
 				{"C91", "0", "862","35", "AN", "205", "425", "Courier-Bold","12","3"},
 				{"C92", "0", "897", "1", "NU", "542", "425", "Courier-Bold","12","3"},
 				{"C93", "0", "898", "1", "AN", "148", "351", "Courier-Bold","12","3"},
@@ -463,7 +464,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 				{"C149","0","1435", "2", "NU", "178", "449", "Courier-Bold","12","3"},
 				{"C150","1","1437", "2", "AN", "536", "449", "Courier-Bold","12","3"},
 				{"C151","1","1439", "5", "NU", "202", "449", "Courier-Bold","12","3"},
-				{"C153","0","1444","30", "AN", "275", "449", "Courier-Bold","12","3"},
+				{"C153","0","1448","30", "AN", "275", "449", "Courier-Bold","12","3"},
 				{"C154","0","1478","35", "AN", "205", "472", "Courier-Bold","12","3"},
 				{"C155","0","1513", "1", "NU", "542", "472", "Courier-Bold","12","3"},
 				{"C156","0","1514", "1", "AN", "148", "400", "Courier-Bold","12","3"},
@@ -802,7 +803,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 		{ "D244", "1", "1375", "8", "NU", "000", "000", "", "00","3" },
 		{ "D245", "1", "1383","6", "NU", "165", "712",  "Arial","9","3" },
 		{ "D246", "1", "1389","11", "NU", "467", "712",  "Arial","9","3" },
-		{ "D247", "0", "1400","1", "NU", "165", "712", "Courier-Bold","12","3"},
+		{ "D247", "0", "1400","1", "NU", "542", "712", "Courier-Bold","12","3"},
 		{ "D245d", "0", "1", "1", "AN", "210", "712", "Arial","9","3" },
 
 		{ "D248", "0", "1401", "1", "AN", "124", "688", "Courier-Bold","12","3" },
@@ -2556,8 +2557,8 @@ public class StampaDichiarazione extends CostruisciPDF {
 		}
 		cRigheG = 0;
 		cRigheG = righeQgs2.size();
-		int numPagQuadrog2 = cRigheG / 7;
-		if(cRigheG%7 !=0){
+		int numPagQuadrog2 = cRigheG / 8;
+		if(cRigheG%8 !=0){
 			numPagQuadrog2++;
 		}
 		
