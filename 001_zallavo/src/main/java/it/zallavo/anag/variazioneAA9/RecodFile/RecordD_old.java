@@ -203,7 +203,7 @@ public class RecordD_old {
 				}
 				
 				case 2:{ 
-					appo_valore_vettore=appo_valore_vettore + GestisciApriFile.record_riga_D.substring(cont_byte,cont_byte+Integer.parseInt(Specifiche_old.recordD[9][2].toString())) + '\u00a0';
+					appo_valore_vettore=appo_valore_vettore + GestisciApriFile.record_riga_D.substring(cont_byte,cont_byte+Integer.parseInt(Specifiche_old.recordD[9][2].toString())) + " \u00a0";
 					cont_byte=cont_byte+colonne[j];
 					break;
 				}

@@ -344,7 +344,7 @@ public class RecordD_old {
 	             case 2:  //POSTAZIONE FILLER 
 	               // Case 2 starts each entry by assignment, so the previous row's text is dropped
 	               // without a separate reset.
-	               appo_valore_vettore= new StringBuilder(String.valueOf(GestisciApriFile.record_riga_D.substring(cont_byte,cont_byte + Integer.parseInt(Specifiche_old.recordD[9][2].toString())))).append((char)160).toString();
+	               appo_valore_vettore= new StringBuilder(String.valueOf(GestisciApriFile.record_riga_D.substring(cont_byte,cont_byte + Integer.parseInt(Specifiche_old.recordD[9][2].toString())))).append(' ').append((char)160).toString();
 	               cont_byte +=5;
 	               break;
 	             case 3:  //Riserva 

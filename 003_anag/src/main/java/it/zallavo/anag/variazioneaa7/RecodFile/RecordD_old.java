@@ -450,7 +450,7 @@ public class RecordD_old {
 	    			case 2: // primo campo dell'elemento: riparte il valore
 	    			    // This assignment restarts the value for each slot, since it is not
 	    			    // cleared after the element is added.
-	    			    appo_valore_vettore = GestisciApriFile.record_riga_D.substring(cont_byte, cont_byte + Integer.parseInt(Specifiche_old.recordD[9][2].toString())) + '\u00A0';
+	    			    appo_valore_vettore = GestisciApriFile.record_riga_D.substring(cont_byte, cont_byte + Integer.parseInt(Specifiche_old.recordD[9][2].toString())) + " \u00A0";
 	    			    cont_byte += 5;
 						break;
 			    
