@@ -76,8 +76,8 @@ public class GestisciApriFile {
             // every path, including cancel and a rejected extension.
             setElab_apri(true);
             // Only the last four characters are compared, ignoring case. A name shorter than four
-            // characters makes substring throw.
-            if(frmPrincipale.getFlcApri().getFile().substring(frmPrincipale.getFlcApri().getFile().length()-4).equalsIgnoreCase(".dcv")){
+            // characters is refused like any other extension.
+            if(frmPrincipale.getFlcApri().getFile().regionMatches(true, frmPrincipale.getFlcApri().getFile().length()-4, ".dcv", 0, 4)){
                 // scriviForm works on the static records of this class, so the file is read before
                 // it is called.
                 GestioneFile.leggiFile(frmPrincipale.getFlcApri().getDirectory() + frmPrincipale.getFlcApri().getFile());

@@ -100,7 +100,7 @@ public class GestisciApriFile {
 		if (parente.getFlcApri().getFile()!=null){
 			ElementiLista.rimuovi_elementi_liste();
 			setElab_apri(true);
-				if (parente.getFlcApri().getFile().substring(parente.getFlcApri().getFile().length()-4).equalsIgnoreCase(".dcv")){
+				if (parente.getFlcApri().getFile().regionMatches(true, parente.getFlcApri().getFile().length()-4, ".dcv", 0, 4)){
 					// Cleared only once a .dcv file has been chosen, so a cancelled open keeps the
 					// representative data and attachments of the open document.
 					FrmPrincipale.setDati_rappresentante_gen("");
