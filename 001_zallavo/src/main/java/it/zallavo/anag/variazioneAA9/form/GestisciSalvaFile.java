@@ -57,8 +57,8 @@ public class GestisciSalvaFile {
     }
 
     public static boolean confermaSalvaFile(String[][] record_campi_form) {
-        // Option 0 saves, 1 discards, 2 cancels. Closing the dialog gives -1, matches no case and
-        // returns true, without touching the flags.
+        // Option 0 saves, 1 discards, 2 cancels. Closing the dialog gives -1 and counts as
+        // Annulla.
         switch (JOptionPane.showOptionDialog(new JFrame(), "Salvare le modifiche al documento corrente?", "ATTENZIONE", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, new String[]{"Si", "No", "Annulla"}, "OpDefault")) {
             case 0:
                 // Failed validation returns false, so the caller stops.
@@ -94,6 +94,7 @@ public class GestisciSalvaFile {
             	FrmPrincipale.setChkSalva(true);
             	FrmPrincipale.setChkModificato(false);
                 return true;
+            case JOptionPane.CLOSED_OPTION:
             case 2:
                 return false;
         }

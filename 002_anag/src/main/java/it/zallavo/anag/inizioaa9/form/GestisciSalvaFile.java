@@ -68,7 +68,7 @@ public class GestisciSalvaFile {
 	 */
 	public static boolean confermaSalvaFile(String record_campi_form[][]) {
 		// A return of true lets the caller go on, and false stops it. Closing the dialog returns
-		// -1, which matches no case and reaches the final true without touching the flags.
+		// -1, which counts as Annulla.
 		switch (JOptionPane.showOptionDialog(new JFrame(), "Salvare le modifiche al documento corrente?", "ATTENZIONE", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE, null, new String[] { "Si", "No", "Annulla" }, "OpDefault")) {
 			case 0 :
 				// A failed controlloSalva returns false, which stops the caller.
@@ -104,6 +104,7 @@ public class GestisciSalvaFile {
 				FrmPrincipale.setChkSalva(true);
 				FrmPrincipale.setChkModificato(false);
 				return true;
+			case JOptionPane.CLOSED_OPTION :
 			case 2 :
 				return false;
 		}
