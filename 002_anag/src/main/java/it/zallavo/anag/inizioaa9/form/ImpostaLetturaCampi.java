@@ -111,16 +111,18 @@ public class ImpostaLetturaCampi
 		{
 		    System.err.println("IO Exception reading File - caricaFile()");
 		}
-
-		try
+		finally
 		{
-			fileInStream.close();
-			bufferedReader.close();
+			try
+			{
+				fileInStream.close();
+				bufferedReader.close();
 
-		}
-		catch(IOException e)
-		{
-			System.err.println("IO Exception closing File - caricaFile()");
+			}
+			catch(IOException e)
+			{
+				System.err.println("IO Exception closing File - caricaFile()");
+			}
 		}
 	}
 }

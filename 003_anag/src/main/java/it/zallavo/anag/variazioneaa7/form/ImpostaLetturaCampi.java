@@ -132,12 +132,13 @@ public class ImpostaLetturaCampi {
 			}
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File - caricaFile()");
-		}
-		try {
-			fileInStream.close();
-			bufferedReader.close();
-		} catch (IOException e) {
-			System.err.println("IO Exception closing File - caricaFile()");
+		} finally {
+			try {
+				fileInStream.close();
+				bufferedReader.close();
+			} catch (IOException e) {
+				System.err.println("IO Exception closing File - caricaFile()");
+			}
 		}
 	}
 
