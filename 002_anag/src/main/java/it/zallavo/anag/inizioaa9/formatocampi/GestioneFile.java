@@ -228,7 +228,9 @@ public static boolean scriviFile(String nomefile,String record){
 		dataoutstream=new DataOutputStream(fileoutstream);
 		try{
 			dataoutstream.writeBytes(record);
-			}catch(IOException ie){ System.err.println("IO Exception writing File "+nomefile); return(false);}
+			}catch(IOException ie){ System.err.println("IO Exception writing File "+nomefile);
+				try{ dataoutstream.close(); }catch(IOException ice){}
+				return(false);}
 		try{
 			fileoutstream.close();
 			dataoutstream.close();
@@ -250,8 +252,9 @@ public static void leggiFile(String nomefile){
   GestisciApriFile.setRecord_riga_C("");
   GestisciApriFile.record_riga_C_vec=new Vector();
   GestisciApriFile.setRecord_riga_D("");
+  BufferedReader bfLeggi=null;
   try{
-    BufferedReader bfLeggi= new BufferedReader(new FileReader(new File(nomefile)));
+    bfLeggi= new BufferedReader(new FileReader(new File(nomefile)));
     // Line breaks are dropped. The records are then cut every 3501 characters, and the first
     // character gives the type. Several C records are kept both in the vector and concatenated.
     // Any other type is ignored.
@@ -269,6 +272,7 @@ public static void leggiFile(String nomefile){
     }
 	bfLeggi.close();
   }catch(IOException eio){ System.err.println("Errore Apertura file :"+eio);}
+  finally{ if(bfLeggi!=null) try{ bfLeggi.close(); }catch(IOException ecl){} }
 }
 /**
  *     Funzione per Leggere i Nomi 

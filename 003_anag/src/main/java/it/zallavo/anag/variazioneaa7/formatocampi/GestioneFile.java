@@ -483,6 +483,10 @@ public class GestioneFile {
 
 		} catch (IOException e) {
 			System.err.println("IO Exception writing File " + fileName);
+			try {
+				dataOutStream.close();
+			} catch (IOException ec) {
+			}
 			return false;
 		}
 		try {
