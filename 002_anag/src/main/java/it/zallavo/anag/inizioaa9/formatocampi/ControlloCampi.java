@@ -690,7 +690,7 @@ public class ControlloCampi {
 						impostaErrore(array_campi, componente, Specifiche.recordB[kspecifiche][5], 0);
 						return false;
 					}
-					if(array_campi[iarray][0].equals("B28") && !isNumeric2(((JTextField)hashComponentiForm.get("B28")).getText())  && !((JTextField)hashComponentiForm.get("B28")).getText().trim().equals("") ) 
+					if(array_campi[iarray][0].equals("B28") && !isNumeric2(((JTextField)hashComponentiForm.get("B28")).getText().trim())  && !((JTextField)hashComponentiForm.get("B28")).getText().trim().equals("") ) 
 					{
 						impostaErrore(array_campi, componente, Specifiche.recordB[kspecifiche][5], 1);
 						return false;
