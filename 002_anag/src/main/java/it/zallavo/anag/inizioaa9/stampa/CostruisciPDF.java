@@ -274,7 +274,6 @@ public class CostruisciPDF
     {
         try {
         	
-            _cb.beginText();
             // "Arial" in any case, with surrounding spaces trimmed, loads ARIALUNI.TTF from
             // StampaDichiarazione.ROOTMODELLI without embedding. Any other name goes to BaseFont
             // with embedding requested.
@@ -287,6 +286,7 @@ public class CostruisciPDF
             {
             	FONT = BaseFont.createFont(font, "Cp1252", true);
             }
+            _cb.beginText();
             _cb.setFontAndSize(FONT,fontSize);
             _cb.showTextAligned(alignment, label, x, y, 0);
             _cb.endText();

@@ -86,7 +86,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(90).trim();
 				valX = 116;
 				valY = 209;
@@ -100,14 +100,14 @@ public class StampaDichiarazione extends CostruisciPDF {
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(90, 180).trim();
 				valX = 116;
 				valY = 209;
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(180).trim();
 				valX = 116;
 				valY = 185;
@@ -121,21 +121,21 @@ public class StampaDichiarazione extends CostruisciPDF {
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(90, 180).trim();
 				valX = 116;
 				valY = 209;
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(180, 270).trim();
 				valX = 116;
 				valY = 185;
 				memoFont = "Courier-Bold";
 				memoFontSize = 8;
 				impCampo();
-				valore = nta.substring(0);
+				valore = nta.substring(0).trim();
 				valore = valore.substring(270).trim();
 				valX = 116;
 				valY = 160;
@@ -203,6 +203,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 			fileInStream = new FileInputStream(ROOTDATI + FILE_CODATT);
 		} catch (IOException e) {
 			System.err.println("IO Exception opening File " + ROOTDATI + FILE_CODATT + e);
+			return;
 		}
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInStream));
 
