@@ -1568,6 +1568,7 @@ public class StampaDichiarazione extends CostruisciPDF {
 		Vector<QuadroE> quadro_E = new Vector<QuadroE>();
 		Vector<ElementoRiga> vec_cf_quadro_e = new Vector<ElementoRiga>();
 		QuadroE quadroE = new QuadroE();
+		quadroE.setCf_piva(vec_cf_quadro_e);
 
 		// campi di tutte le righe del quadro F depositari
 		String[] CFQf1 = { "D253", "D254", "D255", "D256", "D258", "D259", "D260", "D261", "D262", "D263", "D265", "D266", "D267", "D268", "D269", "D270", "D272", "D273", "D274", "D275", "D276", "D277", "D279", "D280",
