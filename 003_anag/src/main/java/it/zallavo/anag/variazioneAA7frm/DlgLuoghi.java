@@ -852,9 +852,9 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 				&& getTxtDataAcqmm().getText().trim().length() >0
 				&& getTxtDataAcqgg().getText().trim().length() > 0
 				&& getcmb_tipo_comunicazione().getSelectedIndex()==1) 
-				&& Integer.parseInt(getTxtDataAcqaa().getText().trim()) == annoSys.intValue() 
-				&& Integer.parseInt(getTxtDataAcqmm().getText().trim())== meseSys.intValue()
-				&& Integer.parseInt(getTxtDataAcqgg().getText().trim())	> giornoSys.intValue()) {
+				&& Integer.parseInt(getTxtDataAcqaa().getText().trim()) * 10000
+				+ Integer.parseInt(getTxtDataAcqmm().getText().trim()) * 100
+				+ Integer.parseInt(getTxtDataAcqgg().getText().trim())	> annoSys.intValue() * 10000 + meseSys.intValue() * 100 + giornoSys.intValue()) {
 			javax.swing.JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella odierna", "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);
 			getTxtDataAcqaa().requestFocus();
 		}
@@ -866,10 +866,12 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			} else if (getTxtDataAcqmm().getText().trim().length()  > 0
 							&& getTxtDataAcqaa().getText().trim().length() > 0
 							&& (getcmb_tipo_comunicazione().getSelectedIndex()==1)
-							&&	Integer.parseInt(getTxtDataAcqaa().getText().trim())
-							== 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim())
-							&& 	Integer.parseInt(getTxtDataAcqmm().getText().trim())
-							> 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim())) {
+							&&	Integer.parseInt(getTxtDataAcqaa().getText().trim()) * 10000
+							+ 	Integer.parseInt(getTxtDataAcqmm().getText().trim()) * 100
+							+ 	Integer.parseInt(getTxtDataAcqgg().getText().trim())
+							> 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()) * 10000
+							+ 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()) * 100
+							+ 	Integer.parseInt(((IntegerField)((FrmPrincipale)this.getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim())) {
 				javax.swing.JOptionPane.showConfirmDialog(this, "Data acquisizione successiva a quella di variazione", "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);
 				getTxtDataAcqaa().requestFocus();
 			}
@@ -943,8 +945,9 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		javax.swing.JOptionPane.showConfirmDialog (this, corpo, "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);
 		if (getTxtProv().getText().trim().equals("")) getTxtProv().requestFocus();
 		if (getTxtComune().getText().trim().equals("")) getTxtComune().requestFocus();
+		if (getTxtCap().getText().trim().equals("")&&!getTxtProv().getText().trim().equalsIgnoreCase("EE") &&
+				!((String)getcmb_tipo_comunicazione().getSelectedItem()).trim().equalsIgnoreCase("Chiusura")) getTxtCap().requestFocus();
 		if (getTxtInd().getText().trim().equals("")) getTxtInd().requestFocus();
-		if (getTxtCap().getText().trim().equals("")) getTxtCap().requestFocus();
 	}
 
 }	 
@@ -1023,13 +1026,14 @@ private void setDlgcomuni(FrmComuni newValue) {
 }
 
 /**
- * Runs after each key release. It assumes the caret is past the character just typed (pos >= 1)
- * and removes that character if it is not a digit. At 5 characters focus moves to Comune, and past
+ * Runs after each key release and does nothing while the caret is at the start (pos 0). Otherwise
+ * it removes the character before the caret if it is not a digit. At 5 characters focus moves to Comune, and past
  * 5 the last keystroke is removed.
  */
 public void txtCap_TextValueChanged(KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtCap().getCaretPosition();
+	if (pos == 0) return;
 	if (!(Character.isDigit(getTxtCap().getText().charAt(pos - 1)))) {
 		getTxtCap().setText(getTxtCap().getText().substring(0, pos - 1) + getTxtCap().getText().substring(pos, getTxtCap().getText().length()));
 		getTxtCap().setCaretPosition(pos - 1);
@@ -1050,6 +1054,7 @@ public void txtComune_TextValueChanged(KeyEvent textEvent) {
 	
 	int pos = 0;
 	pos = getTxtComune().getCaretPosition();
+	if (pos == 0) return;
 	if (Character.isDigit(getTxtComune().getText().charAt(pos - 1))) {
 		getTxtComune().setText(getTxtComune().getText().substring(0, pos - 1) + getTxtComune().getText().substring(pos, getTxtComune().getText().length()));
 		getTxtComune().setCaretPosition(pos - 1);}
@@ -1065,6 +1070,7 @@ public void txtComune_TextValueChanged(KeyEvent textEvent) {
 public void txtInd_TextValueChanged(KeyEvent textEvent) {
 	int pos = 0;
 	pos =  getTxtInd().getCaretPosition();
+	if (pos == 0) return;
 	// Besides letters and digits, the address accepts space (32), comma (44), period (46),
 	// apostrophe (39), hyphen (45), parentheses (40, 41) and slash (47). Any other character
 	// before the caret is removed.
@@ -1105,6 +1111,7 @@ public void txtInd_TextValueChanged(KeyEvent textEvent) {
 public void txtProv_TextValueChanged(KeyEvent textEvent) {
 	int pos = 0;
 	pos = getTxtProv().getCaretPosition();
+	if (pos == 0) return;
 	if (!(Character.isLetter(getTxtProv().getText().charAt(pos - 1)))) {
 		getTxtProv().setText(getTxtProv().getText().substring(0, pos - 1) + getTxtProv().getText().substring(pos, getTxtProv().getText().length()));
 		getTxtProv().setCaretPosition(pos - 1);
