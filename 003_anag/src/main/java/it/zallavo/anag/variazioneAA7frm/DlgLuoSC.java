@@ -562,16 +562,18 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			corpo="Impostare il campo Indirizzo";
 		
 		JOptionPane.showConfirmDialog(this, corpo, "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
-		// Focus requests run in the order Prov, Comune, Ind, Cap. The CAP request is made whenever
-		// CAP is blank, including the cases where the check above allows it.
+		// Focus requests run in the order Prov, Comune, Cap, Ind, matching the message priority.
+		// The CAP request is made only when the check above requires CAP.
 		if (getTxtProv().getText().trim().equals(""))
 			getTxtProv().requestFocus();
 		if (getTxtComune().getText().trim().equals(""))
 			getTxtComune().requestFocus();
+		if ((getTxtCap().getText().trim().equals(""))&&
+		(!(getTxtProv().getText().trim().equalsIgnoreCase("EE")))&&
+		(!(getcmb_tipo_comunicazione().getSelectedItem().toString().trim().equalsIgnoreCase("Chiusura"))))
+			getTxtCap().requestFocus();
 		if (getTxtInd().getText().trim().equals(""))
 			getTxtInd().requestFocus();
-		if (getTxtCap().getText().trim().equals(""))
-			getTxtCap().requestFocus();
 
 		return;
 
@@ -795,6 +797,8 @@ public void txtInd_TextValueChanged(KeyEvent textEvent) {
 	int pos=0;
 	boolean valore;
 	pos=this.getTxtInd().getCaretPosition();
+	if (pos==0)
+		return;
 	if (Character.isLetterOrDigit(this.getTxtInd().getText().charAt(pos-1)) ||
 		(this.getTxtInd().getText().charAt(pos-1))==' ' ||
 		(this.getTxtInd().getText().charAt(pos-1))==',' ||
@@ -825,6 +829,8 @@ public void txtInd_TextValueChanged(KeyEvent textEvent) {
 public void txtProv_TextValueChanged(KeyEvent textEvent) {
 	int pos=0;
 	pos=this.getTxtProv().getCaretPosition();
+	if (pos==0)
+		return;
 	// Only letters are kept in Prov. At 2 characters, focus moves to Ok.
 	if (!Character.isLetter(getTxtProv().getText().charAt(pos-1))) {	
 		this.getTxtProv().setText(this.getTxtProv().getText().substring(0, pos-1)+	
