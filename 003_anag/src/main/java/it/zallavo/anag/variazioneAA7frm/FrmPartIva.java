@@ -387,12 +387,16 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 			return;
 		}
 
-		// At exactly LENTxtCodFis characters, focus moves to Ok. Past that, the character before
-		// the caret is removed, so with 12 characters and the caret at 12 the 12th is dropped.
+		// At exactly LENTxtCodFis characters, focus moves to Ok. Past that, the excess characters
+		// before the caret are removed, so with 12 characters and the caret at 12 the 12th is dropped.
+		// Whatever still exceeds LENTxtCodFis is cut from the end.
 		if (getTxtPartIva().getText().length() == LENTxtCodFis) {
 			getOk().requestFocus();
 		} else if (getTxtPartIva().getText().length() > LENTxtCodFis) {
-			getTxtPartIva().setText(getTxtPartIva().getText().substring(0, pos - 1) + getTxtPartIva().getText().substring(pos, getTxtPartIva().getText().length()));
+			String testo = getTxtPartIva().getText();
+			int da = Math.max(0, pos - (testo.length() - LENTxtCodFis));
+			testo = testo.substring(0, da) + testo.substring(pos, testo.length());
+			getTxtPartIva().setText(testo.length() > LENTxtCodFis ? testo.substring(0, LENTxtCodFis) : testo);
 			getOk().requestFocus();
 		}
 	}
