@@ -510,14 +510,15 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		else if ((((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim().length()!=0)
 			&&(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim().length()!=0)
 			&&(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim().length()!=0)){
-				 // This rejects only a day later than today within the current month and year. A
-				 // later month or year does not trigger this branch. Non-numeric text makes
+				 // This rejects a date later than today. Non-numeric text makes
 				 // parseInt throw, and handleException then swallows it.
 				 if ((getTxtDataAcqaa().getText().trim().length()>0 && getTxtDataAcqmm().getText().trim().length()>0 && getTxtDataAcqgg().getText().trim().length()>0) 
 						 && getcmb_tipo_comunicazione().getSelectedIndex()==1 
-				&&  ((Integer.parseInt(getTxtDataAcqaa().getText().trim())==annoSys)
-				&& 	(Integer.parseInt(getTxtDataAcqmm().getText().trim())==meseSys)
-				&&	(Integer.parseInt(getTxtDataAcqgg().getText().trim())> giornoSys)))
+				&&  ((Integer.parseInt(getTxtDataAcqaa().getText().trim())>annoSys)
+				|| (Integer.parseInt(getTxtDataAcqaa().getText().trim())==annoSys
+				&& 	(Integer.parseInt(getTxtDataAcqmm().getText().trim())>meseSys
+				|| (Integer.parseInt(getTxtDataAcqmm().getText().trim())==meseSys
+				&&	Integer.parseInt(getTxtDataAcqgg().getText().trim())> giornoSys)))))
 				{						
 						JOptionPane.showConfirmDialog( this , "Data acquisizione successiva a quella odierna" , "ATTENZIONE" , JOptionPane.DEFAULT_OPTION  ,JOptionPane.ERROR_MESSAGE);
 						getTxtDataAcqaa().requestFocus();
@@ -533,8 +534,12 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 				 else
 					 if ((getTxtDataAcqmm().getText().trim().length()>0 && getTxtDataAcqaa().getText().trim().length()>0) 
 							 && getcmb_tipo_comunicazione().getSelectedIndex()==1	 
-					&& (Integer.parseInt(getTxtDataAcqaa().getText().trim())==Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim()))
-					&& (Integer.parseInt(getTxtDataAcqmm().getText().trim())>Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim()))) 
+					&& (Integer.parseInt(getTxtDataAcqaa().getText().trim())>Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim())
+					|| (Integer.parseInt(getTxtDataAcqaa().getText().trim())==Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(5)).getText().trim())
+					&& (Integer.parseInt(getTxtDataAcqmm().getText().trim())>Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim())
+					|| (Integer.parseInt(getTxtDataAcqmm().getText().trim())==Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(3)).getText().trim())
+					&& getTxtDataAcqgg().getText().trim().length()>0
+					&& Integer.parseInt(getTxtDataAcqgg().getText().trim())>Integer.parseInt(((IntegerField)((FrmPrincipale)getParent()).panel_quadro_dati_ident.getComponent(1)).getText().trim())))))) 
 						{
 							JOptionPane.showConfirmDialog( this , "Data acquisizione successiva a quella di variazione" , "ATTENZIONE" , JOptionPane.DEFAULT_OPTION  ,JOptionPane.ERROR_MESSAGE);
 							getTxtDataAcqaa().requestFocus();
