@@ -196,10 +196,11 @@ private Bottone getOk() {
 	return ivjOk;
 }
 /**
- * Empty, so exceptions routed here leave no output.
+ * Prints exceptions routed here to the error stream.
  */
 private void handleException(Throwable exception) {
-
+	System.err.println("Exception in " + getClass().getName() + ": " + exception);
+	exception.printStackTrace(System.err);
 }
 private void initConnections() throws Exception {
 	this.addWindowListener(this);
