@@ -652,6 +652,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 				scroller.getJContentPane_scroll().remove(0);
 				scroller.getJContentPane_scroll().add(WindowScroll.jLabel_cont, 0);
 			}
+			FileOutputStream file = null;
 			try {
 				// The frame stays disabled for the whole build, so fields cannot change while the
 				// record is read back.
@@ -668,7 +669,7 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 						.concat(StampaDichiarazione.barra)
 						.concat(nomeDocumento.substring(0, nomeDocumento
 								.length() - 3).concat("pdf").replace(' ', '_'));
-				FileOutputStream file = new FileOutputStream(new File(path_out));
+				file = new FileOutputStream(new File(path_out));
 				StampaDichiarazione stampaDichiarazione = new StampaDichiarazione(
 						file, StampaDichiarazione.ROOTMODELLI + "AA9.pdf");
 				// When Specifiche.isFile_old() is true, the current record is first written to the
@@ -708,6 +709,13 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 				stampaDichiarazione.imposta();
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (file != null) {
+					try {
+						file.close();
+					} catch (IOException e2) {
+						e2.printStackTrace();
+					}
+				}
 				scroller.stop_scrolla();
 				setEnabled(true);
 				setCursor(new Cursor(Cursor.DEFAULT_CURSOR));

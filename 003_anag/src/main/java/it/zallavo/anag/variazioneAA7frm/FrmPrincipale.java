@@ -583,6 +583,7 @@ public class FrmPrincipale
 	
 			
 			// esecuzione della stampa
+			FileOutputStream file = null;
 			try {	
 				// The frame is disabled while the PDF is built, so no menu action reaches it
 				// meanwhile. Both the catch block and the lines after it restore it and the
@@ -605,7 +606,7 @@ public class FrmPrincipale
 							nomeDocumento.length() - 3).concat(
 							"pdf").replace(' ', '_'));
 				
-				FileOutputStream file =
+				file =
 					new FileOutputStream(new File(path_out));
 				
 				StampaDichiarazione stampaDichiarazione =
@@ -640,6 +641,13 @@ public class FrmPrincipale
 				
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (file != null) {
+					try {
+						file.close();
+					} catch (IOException e2) {
+						e2.printStackTrace();
+					}
+				}
 				ogg.stop_scrolla();
 				setEnabled(true);
 				setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -3216,11 +3224,9 @@ public class FrmPrincipale
 				FrmQuadroH.indModificato=-1;				
 			}
 		}catch(Exception e1){
-			// Any exception raised while copying a child window's result into the form ends the
-			// whole program here, after printing the stack trace, with no save step.
+			// Any exception raised while copying a child window's result into the form is only
+			// printed; the program and the form stay open.
 			e1.printStackTrace();
-			dispose();
-			System.exit(0);
 		}
 	} //fine windowClosed
 	/**
