@@ -464,26 +464,16 @@ public class FrmNote extends JDialog
 	 *            java.awt.event.KeyEvent
 	 */
 	public void txaAllegati_KeyReleased(java.awt.event.KeyEvent keyEvent) {
-		// This runs after every key release on the text area and strips one listed character just
-		// before the caret. This blocks typing those characters one at a time.
+		// This runs after every key release on the text area and strips every listed character
+		// from the whole text, keeping the caret after the same remaining characters.
 		int pos = 0;
 		pos = gettxaAllegati().getCaretPosition();
 
-		// The pos > 0 guard is needed because with the caret at the start there is no preceding
-		// character, and charAt(-1) would throw.
-		if (pos > 0 && (gettxaAllegati().getText().charAt(pos - 1) == 'à'
-				|| (gettxaAllegati().getText().charAt(pos - 1) == 'è')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == 'é')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == 'ì')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == 'ò')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == 'ù')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == ')')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == '(')
-				|| (gettxaAllegati().getText().charAt(pos - 1) == '"'))) {
-			gettxaAllegati()
-					.setText(gettxaAllegati().getText().substring(0, pos - 1)
-							+ gettxaAllegati().getText().substring(pos, gettxaAllegati().getText().length()));
-			gettxaAllegati().setCaretPosition(pos - 1);
+		String testo = gettxaAllegati().getText();
+		String pulito = testo.replaceAll("[àèéìòù)(\"]", "");
+		if (!pulito.equals(testo)) {
+			gettxaAllegati().setText(pulito);
+			gettxaAllegati().setCaretPosition(testo.substring(0, pos).replaceAll("[àèéìòù)(\"]", "").length());
 		}
 	}
 
