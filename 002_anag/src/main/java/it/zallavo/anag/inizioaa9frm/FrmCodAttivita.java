@@ -122,6 +122,10 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 		} catch (java.io.IOException e) {
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_GRUPPI);
+			try {
+				bufferedReader.close();
+			} catch (java.io.IOException ex) {
+			}
 			return false;
 		}
 
@@ -193,6 +197,10 @@ public class FrmCodAttivita extends JDialog implements ActionListener, ItemListe
 		} catch (java.io.IOException e) {
 			ritorno = false;
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat + FILE_CODATT);
+			try {
+				bufferedReader.close();
+			} catch (java.io.IOException ex) {
+			}
 			return false;
 		}
 

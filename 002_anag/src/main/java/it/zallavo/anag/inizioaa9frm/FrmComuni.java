@@ -101,6 +101,10 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 
 		catch (IOException e) {
 			System.err.println("IO Exception reading File :" + FrmPrincipale.ROOTdat + "province.dat");
+			try {
+				bufferedReader.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 
@@ -167,6 +171,10 @@ public class FrmComuni extends JDialog implements ActionListener, ItemListener, 
 
 		catch (IOException e) {
 			System.err.println("IO Exception reading File :" + FrmPrincipale.ROOTdat + "comuni.dat");
+			try {
+				bufferedReader.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 

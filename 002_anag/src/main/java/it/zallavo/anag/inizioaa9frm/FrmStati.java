@@ -89,6 +89,10 @@ private boolean caricaChcStatiest(){
 			}
 		} catch (IOException e) {
 			System.err.println("IO Exception reading File " + FrmPrincipale.ROOTdat+FILE_Comuni);
+			try {
+				bufferedReader.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 		try {
