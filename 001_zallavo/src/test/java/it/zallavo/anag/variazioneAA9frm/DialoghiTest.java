@@ -236,6 +236,21 @@ public class DialoghiTest extends DialoghiBase {
 		assertEquals(10, ElementiLista.getLista_piva_quadro_d().size());
 	}
 
+	@Test(timeout = 60000)
+	public void quadroE_modificaCfUgualeAPartitaIva_rifiutata() throws Exception {
+		edt(() -> ((JComboBox) ControlloCampi.hashComponentiForm.get("B49")).setSelectedIndex(1));
+		aggiungiCf(CF_ENTE);
+		aggiungiPiva(PIVA);
+		clicRiga("B100", 0);
+		premi("lista_quadrod_cf");
+		DlgCodFis d = finestra(DlgCodFis.class);
+		digita(in(d, "TxtPartIva", JTextComponent.class), PIVA);
+		premi(in(d, "btnOk", AbstractButton.class));
+		assertEquals("Codice fiscale già presente nella liste", messaggio());
+		edt(() -> d.dispose());
+		assertArrayEquals(new Object[] { CF_ENTE }, righe("B100"));
+	}
+
 	private FrmQuadroH apriQuadroH() throws Exception {
 		premi("list_piva_cf_quadroh");
 		return finestra(FrmQuadroH.class);

@@ -232,6 +232,36 @@ public class LavoriTest extends Lavori {
 	}
 
 	@Test(timeout = 60000)
+	public void vecchioTracciatoConQuadroGSez1RisalvatoAlSuoPosto() throws Exception {
+		edt(LavoriTest::compila);
+		File dcv = salva("VECCHIO.dcv");
+		String d = new String(Files.readAllBytes(dcv.toPath()), StandardCharsets.ISO_8859_1);
+		int r = d.length() - 3501; // il record D e' l'ultimo
+		// vecchio tracciato: G sez. 1 da 887 con un codice di 5 cifre (una chiusura), E sez. 2 da 2557
+		String g1 = "C" + "01022003" + "01120" + "00000001500" + "1";
+		String e2 = "A" + pad("PARIGI", 30) + pad("FRANCIA", 30) + pad("RUE DE LA PAIX 5", 60);
+		String rd = pad(pad(pad("D" + CF_TIT, 887) + g1, 2557) + e2, 3500) + "F";
+		d = d.substring(0, 867) + d.substring(868, 945) + "0" + d.substring(945, 2944) + " " + d.substring(2945, r) + rd;
+		Files.write(dcv.toPath(), d.getBytes(StandardCharsets.ISO_8859_1));
+		edt(() -> frm.getMnuNuovo().doClick(0));
+		risposte.add("No");
+		apri(dcv);
+		assertEquals(1, ElementiLista.getLista_attiva_secondarie().size());
+		edt(() -> imposta("B49", "#1")); // il tipo rapporto del vecchio tracciato non e' nel nuovo
+		messaggi.clear();
+		assertTrue(dcv.delete());
+		salva("VECCHIO.dcv"); // Salva riscrive il documento aperto, ora nel nuovo tracciato
+		assertEquals(messaggi.toString(), 0, messaggi.size());
+		String n = new String(Files.readAllBytes(dcv.toPath()), StandardCharsets.ISO_8859_1);
+		int nr = n.length() - 3501;
+		assertEquals('D', n.charAt(nr));
+		// il codice riempito a 6 cifre, il blocco al suo posto e quello dopo non spostato
+		assertEquals("C0102200301120 000000015001", n.substring(nr + 887, nr + 914));
+		assertEquals(e2, n.substring(nr + 2577, nr + 2698));
+	}
+
+
+	@Test(timeout = 60000)
 	public void chiudiApriSuModificatoCancellaEdEsci() throws Exception {
 		// Chiudi su un modulo cambiato: domanda, No, pannello iniziale
 		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
@@ -271,6 +301,24 @@ public class LavoriTest extends Lavori {
 		edt(() -> frm.getMniEsci().doClick(0));
 		assertEquals(Arrays.asList("Salvare le modifiche al documento corrente?"), messaggi);
 		assertTrue(frm.isDisplayable());
+	}
+
+	@Test(timeout = 60000)
+	public void chiudiConSalvataggioAnnullatoODomandaChiusaLasciaIlModulo() throws Exception {
+		// modulo mai salvato: Si, poi Annulla nella scelta del file
+		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		frm.setFlcSalva(new Scelta(tmp.getRoot(), null));
+		risposte.add("Si");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		assertTrue(frm.getMniChiudi().isEnabled());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+		assertEquals(0, tmp.getRoot().list().length);
+
+		// domanda chiusa senza scegliere (showOptionDialog restituisce -1): come Annulla
+		messaggi.clear();
+		risposte.add("chiusa senza scelta");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		chiudiChiedeDiNuovoENoChiude(frm.getMniChiudi());
 	}
 
 	@Test(timeout = 60000)

@@ -110,6 +110,27 @@ public class ListeQuadriFGTest extends DialoghiBase {
 		assertEquals("Raggiunto il numero massimo di luoghi nella lista", messaggio());
 	}
 
+	@Test(timeout = 90000)
+	public void depositari_codiceDa11GiaInLista_eChiusuraModificataConDieciLuoghi() throws Exception {
+		String cf11 = "80000000002", chiuso = pad(cf11, 75) + NBSP + "CHIUSURA";
+		ElementiLista.getLista_depositari().add(chiuso);
+		edt(() -> lista("B105").setListData(ElementiLista.getLista_depositari()));
+		DlgDepos d = apri("btn_depositari", DlgDepos.class, -1, "B105");
+		scrivi(d, "TxtCfDepos", cf11);
+		premi(in(d, "BtnLuoSC", AbstractButton.class));
+		assertEquals("Codice fiscale già presente nella lista", messaggio());
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Codice fiscale già presente nella lista", messaggio());
+		edt(() -> d.dispose());
+
+		// un depositario in chiusura non occupa luoghi: con 10 luoghi di altri depositari tiene la sua riga
+		FrmPrincipale.totluoghi = 10;
+		DlgDepos m = apri("btn_depositari", DlgDepos.class, 0, "B105");
+		premi(in(m, "Ok", AbstractButton.class));
+		chiuso(m);
+		assertArrayEquals(new Object[] { chiuso }, righe("B105"));
+	}
+
 	static String estero(String ind, String citta, String stato) {
 		return pad(ind, 60) + NBSP + pad(citta, 30) + NBSP + pad(stato, 30) + NBSP + "ACQUISIZIONE";
 	}
@@ -235,6 +256,24 @@ public class ListeQuadriFGTest extends DialoghiBase {
 		premi(in(d, "Ok", AbstractButton.class));
 		assertEquals("Data acquisizione successiva a quella di variazione", messaggio());
 		assertEquals(2, ElementiLista.getLista_attiva_secondarie().size());
+	}
+
+	@Test(timeout = 60000)
+	public void altreAttivita_rifiutaDateInUnAnnoSuccessivo() throws Exception {
+		datiVariazione(); // 15/03/2020
+		DlgAttivita d = apri("btn_altre_attivita", DlgAttivita.class, -1, "B108");
+		AbstractButton ok = in(d, "Ok", AbstractButton.class);
+		indice(d, "ChcTipoRic", 1);
+		scrivi(d, "TxtCodAtt", "471100");
+		scrivi(d, "TxtDataAcqgg", "01");
+		scrivi(d, "TxtDataAcqmm", "01");
+		scrivi(d, "TxtDataAcqaa", "2099");
+		premi(ok);
+		assertEquals("Data acquisizione successiva a quella odierna", messaggio());
+		scrivi(d, "TxtDataAcqaa", "2021");
+		premi(ok);
+		assertEquals("Data acquisizione successiva a quella di variazione", messaggio());
+		assertEquals(0, ElementiLista.getLista_attiva_secondarie().size());
 	}
 
 	@Test(timeout = 60000)
