@@ -294,6 +294,24 @@ public class LavoriTest extends Lavori {
 	}
 
 	@Test(timeout = 60000)
+	public void chiudiConSalvataggioAnnullatoODomandaChiusaLasciaLeModifiche() throws Exception {
+		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		// documento mai salvato: Si, poi Annulla nella finestra di salvataggio
+		frm.setFlcSalva(new Scelta(tmp.getRoot(), null));
+		risposte.add("Si");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		assertTrue("il modulo resta aperto", frm.getMniChiudi().isEnabled());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+		// domanda chiusa senza scegliere (showOptionDialog restituisce -1)
+		risposte.add("chiusa senza scelta");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		String domanda = "Salvare le modifiche al documento corrente?";
+		assertEquals(Arrays.asList(domanda, domanda), messaggi);
+		assertTrue("il modulo resta aperto", frm.getMniChiudi().isEnabled());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+	}
+
+	@Test(timeout = 60000)
 	public void salvaSuUnNomeSenzaDcvNonSalvaENonCambiaNulla() throws Exception {
 		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
 		assertFalse(salva("prova").exists());
@@ -316,6 +334,10 @@ public class LavoriTest extends Lavori {
 		edt(() -> compila());
 		File dcv = salva("APERTO.dcv");
 		apri(dcv);
+		// Annulla nella finestra di apertura: il documento aperto tiene le sue note
+		frm.flcApri = new Scelta(tmp.getRoot(), null);
+		edt(() -> frm.getMniApri().doClick(0));
+		assertEquals("NOTA DI PROVA\nSECONDA RIGA", FrmPrincipale.allegati);
 		edt(() -> { imposta("B12", "DENOMINAZIONE CAMBIATA"); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
 		messaggi.clear();
 		risposte.add("Annulla");
@@ -342,8 +364,13 @@ public class LavoriTest extends Lavori {
 
 	@Test(timeout = 90000)
 	public void stampaScriveIlPdfSulModelloConIValoriAlloroPosto() throws Exception {
-		// un salvataggio annullato non abilita Stampa
-		edt(LavoriTest::compila);
+		// un salvataggio annullato non abilita Stampa; il 10o e il 17o luogo del quadro G hanno un
+		// comune lungo
+		edt(() -> {
+			compila();
+			for (int i : new int[] {9, 16})
+				ElementiLista.getLista_luoghi_quadroG().set(i, "A" + NB + "1" + NB + pad("VIA DEL CORSO " + i, 35) + NB + "00186" + NB + pad("COMUNE PROVA LUNGO NUMERO " + i, 30) + NB + "RM" + NB + "Scrit.Cont." + NB + "01/02/2015");
+		});
 		frm.setFlcSalva(new Scelta(tmp.getRoot(), null));
 		edt(() -> frm.getMniSalva().doClick(0));
 		assertFalse(frm.getMniStampa().isEnabled());
@@ -361,7 +388,7 @@ public class LavoriTest extends Lavori {
 			// pagine 1, 2, tre copie della pagina 3 (21 luoghi, 8 per pagina), pagina 4
 			assertEquals(6, r.getNumberOfPages());
 			PdfTextExtractor t = new PdfTextExtractor(r);
-			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p5 = t.getTextFromPage(5), p6 = t.getTextFromPage(6);
+			String p1 = t.getTextFromPage(1), p2 = t.getTextFromPage(2), p3 = t.getTextFromPage(3), p4 = t.getTextFromPage(4), p5 = t.getTextFromPage(5), p6 = t.getTextFromPage(6);
 			assertTrue(p1, p1.contains("SOCIETA DI PROVA SRL"));
 			assertTrue(p1, p1.contains("8 0 0 1 2 3 4 5 6 7 6"));
 			assertTrue(p1, p1.contains("0 1 2 3 4 5 6 0 0 1 7"));
@@ -373,19 +400,23 @@ public class LavoriTest extends Lavori {
 			assertTrue(p2, p2.contains("PARIGI FRANCIA"));
 			assertTrue(p2, p2.contains("R S S M R A 8 0 A 0 1 H 5 0 1 U"));
 			assertTrue(p3, p3.contains("COLTIVAZIONE DI RISO"));
+			assertTrue(p4, p4.contains("COMUNE PROVA LUNGO NUMERO 9"));
+			assertTrue(p5, p5.contains("COMUNE PROVA LUNGO NUMERO 16"));
 			assertTrue(p5, p5.contains("VIA DEL CORSO 20"));
 			assertTrue(p6, p6.contains("1 2 3 4 5 6 7 8 9 0 3"));
 			assertTrue(p6, p6.contains("NOTA DI PROVA"));
 			r.close();
 
-			// senza il quadro D (nessun codice nelle liste) la stampa riesce lo stesso
-			edt(() -> { ElementiLista.getLista_cf_quadro_d().clear(); ElementiLista.getLista_piva_quadro_d().clear(); imposta("B49", "#0"); imposta("B83", "0"); });
+			// senza il quadro D (nessun codice nelle liste) la stampa riesce lo stesso; 16 luoghi
+			// riempiono due copie della pagina 3, senza una terza vuota
+			edt(() -> { ElementiLista.getLista_cf_quadro_d().clear(); ElementiLista.getLista_piva_quadro_d().clear(); imposta("B49", "#0"); imposta("B83", "0"); ElementiLista.getLista_luoghi_quadroG().setSize(16); });
 			salva(nome + ".dcv");
 			assertEquals(messaggi.toString(), 0, messaggi.size());
 			pdf.delete();
 			edt(() -> frm.getMniStampa().doClick(0));
 			while (!(pdf.exists() && frm.isEnabled())) Thread.sleep(100);
 			r = new PdfReader(pdf.getPath());
+			assertEquals(5, r.getNumberOfPages());
 			assertFalse(new PdfTextExtractor(r).getTextFromPage(2).contains("0 5 5 5 5 5 5 0 0 3 6"));
 			r.close();
 		} finally {

@@ -110,6 +110,13 @@ public class ListeQuadriEFGTest extends DialoghiBase {
 		FrmPrincipale.totluoghi = 10;
 		premi("btn_depositari");
 		assertEquals("Raggiunto il numero massimo di luoghi nella lista", messaggio());
+		// al limite un depositario in chiusura (senza luoghi suoi) si modifica e tiene la sua riga
+		ElementiLista.getLista_depositari().add(pad(CF2, 75) + NBSP + "CHIUSURA");
+		edt(() -> lista("B105").setListData(ElementiLista.getLista_depositari()));
+		DlgDepos m = apri("btn_depositari", DlgDepos.class, 0, "B105");
+		premi(in(m, "Ok", AbstractButton.class));
+		chiuso(m);
+		assertArrayEquals(new Object[] { pad(CF2, 75) + NBSP + "CHIUSURA" }, righe("B105"));
 	}
 
 	static String estero(String ind, String citta, String stato) {
@@ -234,7 +241,13 @@ public class ListeQuadriEFGTest extends DialoghiBase {
 		scrivi(d, "TxtDataAcqgg", "10");
 		scrivi(d, "TxtDataAcqmm", "06");
 		scrivi(d, "TxtDataAcqaa", "2020");
-		premi(in(d, "Ok", AbstractButton.class));
+		ok = in(d, "Ok", AbstractButton.class);
+		premi(ok);
+		assertEquals("Data acquisizione successiva a quella di variazione", messaggio());
+		// un anno dopo, con un mese prima
+		scrivi(d, "TxtDataAcqmm", "01");
+		scrivi(d, "TxtDataAcqaa", "2021");
+		premi(ok);
 		assertEquals("Data acquisizione successiva a quella di variazione", messaggio());
 		assertEquals(2, ElementiLista.getLista_attiva_secondarie().size());
 	}
