@@ -118,9 +118,15 @@ public class DialoghiTest extends DialoghiBase {
 		premi(in(annullata, "btnAnnulla", AbstractButton.class));
 		chiuso(annullata);
 		assertEquals("10", testo("B40"));
-		edt(() -> campo("B25").setText(""));
+		edt(() -> { campo("B25").setText(""); FrmPrincipale.setChkModificato(false); });
 		premi("btn_domicilio");
 		FrmComuni comuni = finestra(FrmComuni.class);
+		// ne' lo fa Ok senza un comune scelto dopo il cambio di provincia: la finestra resta aperta
+		scegli(in(comuni, "cmbProvince", JComboBox.class), "MI");
+		AbstractButton okComuni = in(comuni, "btnOk", AbstractButton.class);
+		edt(() -> okComuni.doClick());
+		assertTrue(edt(() -> comuni.isShowing()));
+		assertFalse(FrmPrincipale.isChkModificato());
 		premi(in(comuni, "btnAnnulla", AbstractButton.class));
 		chiuso(comuni);
 		assertEquals("", testo("B25"));
@@ -211,8 +217,12 @@ public class DialoghiTest extends DialoghiBase {
 		DlgCodFis d = finestra(DlgCodFis.class);
 		JTextComponent t = in(d, "TxtPartIva", JTextComponent.class);
 		assertEquals(CF_ENTE, edt(() -> t.getText()));
+		AbstractButton ok = in(d, "btnOk", AbstractButton.class);
+		digita(t, PIVA); // gia' nella lista delle partite IVA
+		premi(ok);
+		assertEquals("Codice fiscale già presente nella liste", messaggio());
 		digita(t, CF_ENTE2);
-		premi(in(d, "btnOk", AbstractButton.class));
+		premi(ok);
 		chiuso(d);
 		assertArrayEquals(new Object[] { CF_ENTE2 }, righe("B100"));
 
@@ -234,7 +244,7 @@ public class DialoghiTest extends DialoghiBase {
 		DlgCodFis d = finestra(DlgCodFis.class);
 		JTextComponent t = in(d, "TxtPartIva", JTextComponent.class);
 		AbstractButton ok = in(d, "btnOk", AbstractButton.class);
-		digita(t, PIVA); // already in the partite IVA list
+		digita(t, PIVA); // gia' nella lista delle partite IVA
 		premi(ok);
 		assertEquals("Codice fiscale già presente nella liste", messaggio());
 		digita(t, CF_PERSONA);

@@ -320,6 +320,24 @@ public class LavoriTest extends Lavori {
 	}
 
 	@Test(timeout = 60000)
+	public void chiudiSiConSceltaFileAnnullataODomandaChiusaLasciaIlModulo() throws Exception {
+		edt(() -> { compila(); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		// Si su un modulo mai salvato, poi Annulla nella scelta del file: niente e' salvato
+		frm.setFlcSalva(new Scelta(tmp.getRoot(), null));
+		risposte.add("Si");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		assertTrue("il modulo resta aperto", frm.getMniChiudi().isEnabled());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+		// la domanda chiusa senza scelta (showOptionDialog da' -1) vale Annulla
+		risposte.add("chiusa senza scelta");
+		edt(() -> frm.getMniChiudi().doClick(0));
+		String domanda = "Salvare le modifiche al documento corrente?";
+		assertEquals(Arrays.asList(domanda, domanda), messaggi);
+		assertTrue("il modulo resta aperto", frm.getMniChiudi().isEnabled());
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+	}
+
+	@Test(timeout = 60000)
 	public void apriAnnullatoLasciaLeModificheDaSalvare() throws Exception {
 		edt(() -> compila());
 		File dch = salva("APERTO.dch");
@@ -381,6 +399,22 @@ public class LavoriTest extends Lavori {
 			r.close();
 		} finally {
 			pdf.delete();
+		}
+
+		// una dichiarazione senza quadro E si stampa anch'essa
+		edt(() -> { ElementiLista.getLista_cf_quadro_d().clear(); ElementiLista.getLista_piva_quadro_d().clear(); imposta("B49", "#0"); imposta("B84", "0"); });
+		FrmPrincipale.setDocumentoAperto("");
+		messaggi.clear();
+		salva("H3SENZAE.dch");
+		assertEquals(messaggi.toString(), 0, messaggi.size());
+		File senzaE = new File(StampaDichiarazione.ROOT + "Stampe", "H3SENZAE.pdf");
+		senzaE.delete();
+		try {
+			edt(() -> frm.getMniStampa().doClick(0));
+			long fine = System.currentTimeMillis() + 30000;
+			while (!(senzaE.exists() && frm.isEnabled())) { assertTrue("stampa senza quadro E non terminata", System.currentTimeMillis() < fine); Thread.sleep(100); }
+		} finally {
+			senzaE.delete();
 		}
 	}
 
