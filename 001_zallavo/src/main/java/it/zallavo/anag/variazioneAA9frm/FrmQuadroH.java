@@ -264,7 +264,7 @@ public void ok_ActionPerformed(ActionEvent actionEvent) {
 	}		
 	// The checks run in this order and only the first one that fails is reported. Later branches
 	// can rely on the trimmed text being exactly 11 characters.
-	if (getTxtPiCfcess().getText().trim().length()!=11){
+	if (getTxtPiCfcess().getText().trim().length()!=LENTxtCodFisNum){
 		JOptionPane.showConfirmDialog( this,"Inserire 11 caratteri nel campo  Partita Iva o Codice Fiscale","ATTENZIONE",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
 		getTxtPiCfcess().requestFocus();
 	}
@@ -277,7 +277,7 @@ public void ok_ActionPerformed(ActionEvent actionEvent) {
 		getTxtPiCfcess().requestFocus();
 	}
 	
-	else if ((getTxtPiCfcess().getText().trim().length()==11) && (!checkPIva.controllaPartitaIva() || !(checkPIva.trattPartitaIva().charAt(0)=='2' || checkPIva.trattPartitaIva().charAt(0)==	'5')))	{																													
+	else if ((getTxtPiCfcess().getText().trim().length()==LENTxtCodFisNum) && (!checkPIva.controllaPartitaIva() || !(checkPIva.trattPartitaIva().charAt(0)=='2' || checkPIva.trattPartitaIva().charAt(0)==	'5')))	{																													
 		JOptionPane.showConfirmDialog( this,"Partita Iva errata.","ATTENZIONE",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE);
 		getTxtPiCfcess().requestFocus();
 	}
@@ -340,11 +340,11 @@ public void txtPiCfcess_TextValueChanged(KeyEvent textEvent) {
 	  getTxtPiCfcess().setCaretPosition(pos-1);
 	  return;
 	}
-	else if (getTxtPiCfcess().getText().length()==11) {
+	else if (getTxtPiCfcess().getText().length()==LENTxtCodFisNum) {
 		getOk().requestFocus();
 		return;
 	}
-	else if (getTxtPiCfcess().getText().length()>11) {
+	else if (getTxtPiCfcess().getText().length()>LENTxtCodFisNum) {
 		getTxtPiCfcess().setText(	getTxtPiCfcess().getText().substring(0,pos-1)+
 																getTxtPiCfcess().getText().substring(
 																					pos,

@@ -533,7 +533,7 @@ private void connEtoM5(WindowEvent event) {
 		// A non-empty CAP must be exactly 5 characters; an empty one passes when the province is
 		// EE.
 		if (getTxtCap().getText().trim().length() > 0
-				&& getTxtCap().getText().trim().length() != 5) {
+				&& getTxtCap().getText().trim().length() != LENTxtCap) {
 			JOptionPane.showConfirmDialog(this, "Il campo Cap non e' corretto.",
 					"ATTENZIONE", JOptionPane.DEFAULT_OPTION,
 					JOptionPane.ERROR_MESSAGE);
@@ -552,7 +552,7 @@ private void connEtoM5(WindowEvent event) {
 
 		
 		
-		if (getTxtProv().getText().trim().length() != 2) {
+		if (getTxtProv().getText().trim().length() != LENTxtProv) {
 			JOptionPane.showConfirmDialog(this,
 					"Inserire 2 caratteri nel campo Provincia.", "ATTENZIONE",
 					JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);

@@ -278,7 +278,7 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 
 		// The length test comes first, so the duplicate, limit and validity checks only ever see
 		// 11-character input.
-		if (getTxtPartIva().getText().trim().length() != 11) {
+		if (getTxtPartIva().getText().trim().length() != LENTxtCodFis) {
 			JOptionPane.showConfirmDialog(this, "Inserire 11 cifre nel campo  Partita Iva", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 			getTxtPartIva().requestFocus();
 		} else if ((duplicato) && (i != indModificato)) {
@@ -288,7 +288,7 @@ public class FrmPartIva extends JDialog implements ActionListener, KeyListener, 
 			JOptionPane.showConfirmDialog(this, "Impossibile inserire pi\u00f9 di " + MaxNumList + " elementi nelle liste", "ATTENZIONE", JOptionPane.DEFAULT_OPTION,
 					JOptionPane.ERROR_MESSAGE);
 			getTxtPartIva().requestFocus();
-		} else if ((getTxtPartIva().getText().trim().length() == 11) &&
+		} else if ((getTxtPartIva().getText().trim().length() == LENTxtCodFis) &&
 				(!(checkPIva.controllaPartitaIva()) ||
 				 (checkPIva.trattPartitaIva().charAt(0) != '2'))) {
 			JOptionPane.showConfirmDialog(this, "Partita Iva errata", "ATTENZIONE", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);

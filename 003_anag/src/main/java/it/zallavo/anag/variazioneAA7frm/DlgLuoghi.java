@@ -811,7 +811,7 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 			 javax.swing.JOptionPane.showConfirmDialog (this, "Inserire solo caratteri numerici nel campo Cap.", "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);
 			 getTxtCap().requestFocus();
 		}
-		else if (getTxtCap().getText().trim().length() > 0 && getTxtCap().getText().trim().length() != 5) {
+		else if (getTxtCap().getText().trim().length() > 0 && getTxtCap().getText().trim().length() != LENTxtCap) {
 			 javax.swing.JOptionPane.showConfirmDialog (this, "Il campo Cap non e' corretto.", "ATTENZIONE", javax.swing.JOptionPane.DEFAULT_OPTION, javax.swing.JOptionPane.ERROR_MESSAGE);
 			 getTxtCap().requestFocus();
 		}
@@ -1038,10 +1038,10 @@ public void txtCap_TextValueChanged(KeyEvent textEvent) {
 		getTxtCap().setText(getTxtCap().getText().substring(0, pos - 1) + getTxtCap().getText().substring(pos, getTxtCap().getText().length()));
 		getTxtCap().setCaretPosition(pos - 1);
 		}
-	else if (getTxtCap().getText().length() == 5) {
+	else if (getTxtCap().getText().length() == LENTxtCap) {
 		getTxtComune().requestFocus();
 		}
-	else if (getTxtCap().getText().length() > 5) {
+	else if (getTxtCap().getText().length() > LENTxtCap) {
 		getTxtCap().setText(getTxtCap().getText().substring(0, pos - 1) + getTxtCap().getText().substring(pos, getTxtCap().getText().length()));
 		getTxtComune().requestFocus();
 	}
