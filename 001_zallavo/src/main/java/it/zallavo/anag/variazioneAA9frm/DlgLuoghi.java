@@ -822,7 +822,7 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 	
 	
 	// The code kept in the list is the first character of the selected item ("1".."9" or "A").
-	tmpTipo = ((String) getChcTipo().getSelectedItem()).toString().substring(0,1);
+	tmpTipo = ((String) getChcTipo().getSelectedItem()).substring(0,1);
 	
 	// Tipo, Indirizzo, Comune and Provincia are always required. Cap may be left empty only when
 	// the province is "EE" or the communication type is "Chiusura".
@@ -919,8 +919,8 @@ public void ok_ActionPerformed(java.awt.event.ActionEvent actionEvent) {
 		else {
 		
 		if (getChkScritCont().isSelected()) scritCont = "S.C."; else scritCont = "    ";
-		tmpTipoRic = ((String) getcmb_tipo_comunicazione().getSelectedItem()).toString().substring(0,1);
-		tmpTipo = ((String) getChcTipo().getSelectedItem()).toString().substring(0,1);
+		tmpTipoRic = ((String) getcmb_tipo_comunicazione().getSelectedItem()).substring(0,1);
+		tmpTipo = ((String) getChcTipo().getSelectedItem()).substring(0,1);
 		tmpProv = getTxtProv().getText();
 		tmpComune = getTxtComune().getText();
 		tmpInd = getTxtInd().getText();

@@ -4100,7 +4100,7 @@ public class FrmPrincipale
 						
 						DlgLuoghiEsteri.setTxtStatoest("");
 						String appo ="";
-						appo= (String)lista_dlg.getModel().getElementAt(lista_dlg.getSelectedIndex()).toString();
+						appo= lista_dlg.getModel().getElementAt(lista_dlg.getSelectedIndex()).toString();
 						// Fixed columns of a foreign luogo row: characters 0 to 59 go to tmpInd,
 						// 61 to 90 to tmpProv and 92 to 121 to tmpComune. The text from 123 on is
 						// the type: CHIUSURA selects mode 1, anything else mode 0. A row shorter
