@@ -70,7 +70,6 @@ public class FrmCodUff extends javax.swing.JDialog implements ActionListener, It
 			// line, so rows after a blank line are ignored.
 			while ((result = bufferedReader.readLine()) != null && result.length() != 0) {
 				st = new java.util.StringTokenizer(result, "#");
-
 				vetCod[i] = st.nextToken().trim();
 				ivjChcCodUff.addItem(st.nextToken().trim());
 				i++;
