@@ -139,13 +139,19 @@ public class ListeQuadriFGTest extends DialoghiBase {
 	public void luoghiEsteri_aggiungeModificaRimuove() throws Exception {
 		String ind = "KAROLINSKA VAGEN 12 PALAZZINA UFFICI SCALA B";
 		DlgLuoghiEsteri d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, -1, "B106");
-		scrivi(d, "TxtIndEstero", ind);
+		scrivi(d, "TxtIndEstero", "12");
 		scrivi(d, "TxtCittaEstero", "PRAGA");
 		premi(in(d, "btnStatiEsteri", AbstractButton.class));
 		FrmStati s = finestra(FrmStati.class);
 		scegli(in(s, "ChcStati", JComboBox.class), "REPUBBLICA CECA");
 		premi(in(s, "Ok", AbstractButton.class));
 		chiuso(s);
+		// a wrong field keeps the dialog open with the state still chosen
+		premi(in(d, "Ok", AbstractButton.class));
+		assertEquals("Impostare almeno una lettera nel campo Indirizzo estero", messaggio());
+		assertEquals("REPUBBLICA CECA", leggi(d, "txtStatoEstero"));
+		// spaces typed after the address don't go into the row
+		scrivi(d, "TxtIndEstero", pad(ind, 64));
 		premi(in(d, "Ok", AbstractButton.class));
 		chiuso(d);
 		assertArrayEquals(new Object[] { estero(ind, "PRAGA", "REPUBBLICA CECA") }, righe("B106"));

@@ -520,9 +520,9 @@ public class DlgLuoghiEsteri extends JDialog implements ActionListener,
 							// edit (indModificato != -1) always passes this check.
 							if (ElementiLista.getLista_depositari_luoghi_esteri()
 							.size() != 6 || indModificato!=-1) {
-						tmpComune = gettxtStatoEstero().getText();
-						tmpInd = getTxtIndEstero().getText();
-						tmpCitta=getTxtCittaEstero().getText();
+						tmpComune = gettxtStatoEstero().getText().trim();
+						tmpInd = getTxtIndEstero().getText().trim();
+						tmpCitta=getTxtCittaEstero().getText().trim();
 						// Fixed-width record: address 60, city 30, state 30, joined by char 160
 						// (no-break space). Example: "10 MAIN ST", "LONDON", "REGNO UNITO" become
 						// 60+1+30+1+30 = 122 chars, with the separators at indexes 60 and 91.

@@ -116,7 +116,8 @@ public class ListeQuadriFGTest extends DialoghiBase {
 	public void luoghiEsteri_aggiungeModificaRimuove() throws Exception {
 		String ind = "KAROLINSKA VAGEN 12 PALAZZINA UFFICI SCALA B";
 		DlgLuoghiEsteri d = apri("btn_luoghi_depositari", DlgLuoghiEsteri.class, -1, "B106");
-		scrivi(d, "TxtIndEstero", ind);
+		// spaces typed after the address don't go into the row
+		scrivi(d, "TxtIndEstero", pad(ind, 64));
 		scrivi(d, "TxtCittaEstero", "PRAGA");
 		premi(in(d, "btnStatiEsteri", AbstractButton.class));
 		FrmStati s = finestra(FrmStati.class);

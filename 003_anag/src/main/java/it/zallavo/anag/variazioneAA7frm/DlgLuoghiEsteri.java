@@ -159,7 +159,10 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 	private void connEtoC4(final java.awt.event.ActionEvent event) {
 		try {
 			ok_ActionPerformed(event);
-			gettxtStatoEstero().setText("");
+			// a refused entry keeps the dialog open with the state still chosen
+			if (!isDisplayable()) {
+				gettxtStatoEstero().setText("");
+			}
 		} catch (final java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -468,9 +471,9 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 					getButton1().requestFocus();
 				} else {
 					// tmpComune holds the Stato estero text.
-					tmpComune = gettxtStatoEstero().getText();
-					tmpInd = getTxtIndEstero().getText();
-					tmpCitta = getTxtCittaEstero().getText();
+					tmpComune = gettxtStatoEstero().getText().trim();
+					tmpInd = getTxtIndEstero().getText().trim();
+					tmpCitta = getTxtCittaEstero().getText().trim();
 
 					// Upper-cased combo item: ACQUISIZIONE or CHIUSURA.
 					tipo_com = getcmb_tipo_comunicazione().getSelectedItem().toString().trim().toUpperCase();
