@@ -2376,7 +2376,7 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
   }
 
   /**
-   * Opens a declaration. When one is already open and modified, the file dialog appears only if
+   * Opens a declaration. When one is open, or new, and modified, the file dialog appears only if
    * confirmSalvaFile returns true; when it returns false nothing is opened and nothing changes.
    * Otherwise the scroll pane then shows panelPrincipale and the form is marked saved and
    * unmodified. Any exception is only printed.
@@ -2386,10 +2386,10 @@ public class FrmPrincipale extends JFrame implements ActionListener, FocusListen
     String[][] array = ControlloCampi.record_campi_form;
     try
     {
-      if (!FormatValue.campovuoto(DocumentoAperto.trim()))
+      if (!FormatValue.campovuoto(DocumentoAperto.trim()) || GestisciSalvaFile.fileModificato())
       {
 
-        // documento gia' aperto: se modificato chiede conferma del salvataggio
+        // documento gia' aperto, o nuovo e modificato: se modificato chiede conferma del salvataggio
         if (GestisciSalvaFile.fileModificato())
         {
           if (GestisciSalvaFile.confermaSalvaFile(array))

@@ -342,6 +342,14 @@ public class LavoriTest extends Lavori {
 	@Test(timeout = 60000)
 	public void apriAnnullatoLasciaLeModificheDaSalvare() throws Exception {
 		edt(() -> compila());
+		// una dichiarazione nuova mai salvata: Apri chiede prima di salvarla, Annulla la lascia da salvare
+		edt(() -> { FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });
+		frm.flcApri = new Scelta(tmp.getRoot(), null);
+		risposte.add("Annulla");
+		edt(() -> frm.getMniApri().doClick(0));
+		assertEquals(Arrays.asList("Salvare le modifiche al documento corrente?"), messaggi);
+		assertTrue("il modulo resta da salvare", FrmPrincipale.isChkModificato());
+		messaggi.clear();
 		File dcv = salva("APERTO.dcv");
 		apri(dcv);
 		edt(() -> { imposta("B12", "DENOMINAZIONE CAMBIATA"); FrmPrincipale.setChkSalva(false); FrmPrincipale.setChkModificato(true); });

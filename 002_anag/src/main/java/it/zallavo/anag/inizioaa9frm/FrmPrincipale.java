@@ -2322,15 +2322,15 @@ public class FrmPrincipale extends javax.swing.JFrame implements
 	}
 
 	/**
-	 * When a document is open and modified, the user is asked to save first, and the open dialog
-	 * appears only if confirmSalvaFile returns true; when it returns false nothing is opened and
-	 * nothing changes. Otherwise the form is then marked saved and unmodified. Throwables are only
-	 * logged.
+	 * When a document is open, or new, and modified, the user is asked to save first, and the open
+	 * dialog appears only if confirmSalvaFile returns true; when it returns false nothing is opened
+	 * and nothing changes. Otherwise the form is then marked saved and unmodified. Throwables are
+	 * only logged.
 	 */
 	private void collFlcApri(java.awt.event.ActionEvent e) {
 		String[][] array = ControlloCampi.record_campi_form;
 		try {
-			if (!ControlloCampi.campovuoto(DocumentoAperto.trim())) {
+			if (!ControlloCampi.campovuoto(DocumentoAperto.trim()) || GestisciSalvaFile.fileModificato()) {
 				if (GestisciSalvaFile.fileModificato()) {
 					if (GestisciSalvaFile.confermaSalvaFile(array))
 						GestisciApriFile.apriFileDialog(this);

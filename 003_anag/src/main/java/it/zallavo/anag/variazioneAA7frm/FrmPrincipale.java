@@ -2635,13 +2635,13 @@ public class FrmPrincipale
 	 * @see #actionPerformed(ActionEvent)
 	 */
 	private void collFlcApri(ActionEvent e){
-		// When a file is already open and modified, the user is asked to save first, and the open
+		// When a file is open, or new, and modified, the user is asked to save first, and the open
 		// dialog appears only if confermaSalvaFile returns true; when it returns false nothing is
 		// opened and nothing changes. Otherwise the form is then shown and marked saved and
 		// unmodified. Any failure is only printed.
 		String[][] array=ControlloCampi.record_campi_form;
 		try {
-			if (!ControlloCampi.campovuoto(DocumentoAperto.trim())) {
+			if (!ControlloCampi.campovuoto(DocumentoAperto.trim()) || GestisciSalvaFile.fileModificato(this)) {
 				// se il documento è stato modificato allora
 				// propongo il salvataggio
 				if (GestisciSalvaFile.fileModificato(this)) {
