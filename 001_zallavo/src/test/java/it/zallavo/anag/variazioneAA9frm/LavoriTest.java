@@ -170,6 +170,16 @@ public class LavoriTest extends Lavori {
 		edt(() -> frm.getMniSalvaConNome().doClick(0));
 		assertEquals(dich, new String(Files.readAllBytes(new File(tmp.getRoot(), "COPIA.dcv").toPath()), StandardCharsets.ISO_8859_1));
 		assertEquals("Dichiarazione AA9/12 - Variazione dati - COPIA.dcv", frm.getTitle());
+
+		// un file rovinato (un conteggio del quadro E non numerico) non si rilegge tutto, e il programma lo dice
+		String nome = dcv.getName().substring(0, 8);
+		for (String est : new String[] {".gen", ".nta"})
+			Files.copy(new File(tmp.getRoot(), nome + est).toPath(), new File(tmp.getRoot(), "ROVINATO" + est).toPath());
+		File rovinato = new File(tmp.getRoot(), "ROVINATO.dcv");
+		Files.write(rovinato.toPath(), (dich.substring(0, 2901) + "X" + dich.substring(2902)).getBytes(StandardCharsets.ISO_8859_1));
+		messaggi.clear();
+		apri(rovinato);
+		assertEquals(Arrays.asList("Impossibile leggere il file ROVINATO.dcv"), messaggi);
 	}
 
 	/** Ogni riga: campi da guastare (codice, valore), poi il messaggio che ferma il salvataggio. */

@@ -172,10 +172,13 @@ public class GestisciApriFile {
             QuadroH.imposta_liste();
         } catch (NumberFormatException ne) {
             System.out.println("Exception --> " + ne);
+            JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile leggere il file " + nomeDocumento, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
         } catch (StringIndexOutOfBoundsException se) {
             System.out.println("Exception --> " + se);
+            JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile leggere il file " + nomeDocumento, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
         } catch (Exception e) {
             System.out.println("Exception --> " + e);
+            JOptionPane.showConfirmDialog(frmPrincipale, "Impossibile leggere il file " + nomeDocumento, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
         }
     }
     /**

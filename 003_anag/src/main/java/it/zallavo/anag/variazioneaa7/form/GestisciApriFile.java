@@ -151,8 +151,8 @@ public class GestisciApriFile {
 			parente.inizializza_panel_centrale();
 			// A B record with 'A' at index 2944 (the 2945th character) is read with the current
 			// specifications without asking. A shorter record throws
-			// StringIndexOutOfBoundsException, which the catch below prints, leaving the form
-			// empty.
+			// StringIndexOutOfBoundsException, which the catch below prints and reports, leaving
+			// the form empty.
 			if (getRecord_riga_B().charAt(2944)!='A'){
 				// The dialog returns 0 for "Si", 1 for "No" and -1 when closed. On -1 no case
 				// matches, so no B field is filled and isFile_old keeps its previous value.
@@ -188,10 +188,13 @@ public class GestisciApriFile {
 		QuadroH.imposta_liste();
 		} catch (NumberFormatException ne) {
 			System.out.println("Exception --> " + ne);
+			JOptionPane.showConfirmDialog(parente, "Impossibile leggere il file " + nomeFile, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 		} catch (StringIndexOutOfBoundsException se) {
 			System.out.println("Exception --> " + se);
+			JOptionPane.showConfirmDialog(parente, "Impossibile leggere il file " + nomeFile, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e) {
 			System.out.println("Exception --> " + e);
+			JOptionPane.showConfirmDialog(parente, "Impossibile leggere il file " + nomeFile, "Attenzione!", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
