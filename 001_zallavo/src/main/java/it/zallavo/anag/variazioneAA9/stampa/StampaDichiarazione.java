@@ -1504,10 +1504,10 @@ public class StampaDichiarazione extends CostruisciPDF {
         int numPagMax = 0;
         int cRighe_quadroe = 0;
         int numPagQuadroe = 0;
-        // Casella 5 and 6 count as a single page. Casella 3 prints 2 codes per page and the others
-        // 6. Example: 7 codes with casella 4 give 7 / 6 = 1 with a remainder, so 2 pages; 3 codes
-        // with casella 3 also give 2 pages.
-        if (quadroE.getCf_piva() != null && !casQe.trim().equals("5") && !casQe.trim().equals("6")) {
+        // Casella 5 and 6, and an empty list, count as a single page. Casella 3 prints 2 codes per
+        // page and the others 6. Example: 7 codes with casella 4 give 7 / 6 = 1 with a remainder,
+        // so 2 pages; 3 codes with casella 3 also give 2 pages.
+        if (quadroE.getCf_piva() != null && quadroE.getCf_piva().size() > 0 && !casQe.trim().equals("5") && !casQe.trim().equals("6")) {
             cRighe_quadroe = quadroE.getCf_piva().size();
             numPagQuadroe = (quadroE.getCf_piva().size() / 6);
             if (quadroE.getCf_piva().size() > 0) {
