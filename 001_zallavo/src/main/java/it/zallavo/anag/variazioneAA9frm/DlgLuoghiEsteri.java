@@ -187,10 +187,6 @@ public class DlgLuoghiEsteri extends javax.swing.JDialog implements java.awt.eve
 	private void connEtoC4(final java.awt.event.ActionEvent event) {
 		try {
 			ok_ActionPerformed(event);
-			// a refused entry keeps the dialog open with the state still chosen
-			if (!isDisplayable()) {
-				gettxtStatoEstero().setText("");
-			}
 		} catch (final java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}

@@ -1507,7 +1507,7 @@ public class StampaDichiarazione extends CostruisciPDF {
         // Casella 5 and 6, and an empty list, count as a single page. Casella 3 prints 2 codes per
         // page and the others 6. Example: 7 codes with casella 4 give 7 / 6 = 1 with a remainder,
         // so 2 pages; 3 codes with casella 3 also give 2 pages.
-        if (quadroE.getCf_piva() != null && quadroE.getCf_piva().size() > 0 && !casQe.trim().equals("5") && !casQe.trim().equals("6")) {
+        if (quadroE.getCf_piva() != null && !casQe.trim().equals("5") && !casQe.trim().equals("6")) {
             cRighe_quadroe = quadroE.getCf_piva().size();
             numPagQuadroe = (quadroE.getCf_piva().size() / 6);
             if (quadroE.getCf_piva().size() > 0) {
@@ -1522,6 +1522,8 @@ public class StampaDichiarazione extends CostruisciPDF {
                     }
                     
                 }
+            } else {
+                numPagQuadroe = 1;
             }
             numPagMax = numPagQuadroe;
         } else {
