@@ -9,6 +9,8 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,6 +71,18 @@ public abstract class Lavori extends Finestre {
 		String domanda = "Salvare le modifiche al documento corrente?";
 		assertEquals(Arrays.asList(domanda, domanda), messaggi);
 		assertFalse(chiudi.isEnabled());
+	}
+
+	/** Copia un documento salvato, con .gen e .nta, come ROVINATO, con il conteggio del quadro E (2901) non numerico. */
+	public static File copiaRovinata(File doc) throws Exception {
+		File dir = doc.getParentFile();
+		String nome = doc.getName(), base = nome.substring(0, nome.length() - 4);
+		for (String est : new String[] {".gen", ".nta"})
+			Files.copy(new File(dir, base + est).toPath(), new File(dir, "ROVINATO" + est).toPath());
+		String d = new String(Files.readAllBytes(doc.toPath()), StandardCharsets.ISO_8859_1);
+		File rovinato = new File(dir, "ROVINATO" + nome.substring(base.length()));
+		Files.write(rovinato.toPath(), (d.substring(0, 2901) + "X" + d.substring(2902)).getBytes(StandardCharsets.ISO_8859_1));
+		return rovinato;
 	}
 
 	public static Object privato(Object o, String metodo) throws Exception {

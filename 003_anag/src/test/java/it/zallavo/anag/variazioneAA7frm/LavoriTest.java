@@ -159,13 +159,8 @@ public class LavoriTest extends Lavori {
 		assertEquals("luoghi dei depositari riletti, contati nel limite di 10", 1, FrmPrincipale.totluoghi);
 
 		// un file rovinato (un conteggio del quadro E non numerico) non si rilegge tutto, e il programma lo dice
-		String nome = dcv.getName().substring(0, 8);
-		for (String est : new String[] {".gen", ".nta"})
-			Files.copy(new File(tmp.getRoot(), nome + est).toPath(), new File(tmp.getRoot(), "ROVINATO" + est).toPath());
-		File rovinato = new File(tmp.getRoot(), "ROVINATO.dcv");
-		Files.write(rovinato.toPath(), (dich.substring(0, 2901) + "X" + dich.substring(2902)).getBytes(StandardCharsets.ISO_8859_1));
 		messaggi.clear();
-		apri(rovinato);
+		apri(copiaRovinata(dcv));
 		assertEquals(Arrays.asList("Impossibile leggere il file ROVINATO.dcv"), messaggi);
 	}
 
